@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
+import java.io.IOException;
+
+/**
+ * Stateless singleton that reads one JSON number and multiplies it by the scale.
+ */
+public class FloatValueParser implements ValueParser<Float> {
+    public static final FloatValueParser INSTANCE = new FloatValueParser();
+
+    private FloatValueParser() {
+    }
+
+    @Override
+    public Float parse(JsonReader reader, float scale) throws IOException {
+        return JsonUtils.nextFloat(reader) * scale;
+    }
+}
