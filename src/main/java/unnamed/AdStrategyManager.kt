@@ -34,7 +34,7 @@ object AdStrategyManager
 		if (ad_switch_list != null)
 		{
 			adSwitchMap = ad_switch_list
-			Logger.log("ArpuAdStrategy", "ad_switch_list =" + adSwitchMap)
+			Logger.d("ArpuAdStrategy", "ad_switch_list =" + adSwitchMap)
 		}
 	}
 

@@ -9,7 +9,7 @@ open class LazyValue<T>(creator: Creator<out T>) {
     @Volatile
     private var value: T? = null
 
-    fun getValue(): T {
+    fun getInstance(): T {
         // Reads the volatile field once, so the fast path takes no lock.
         var v = value
         if (v == null) {

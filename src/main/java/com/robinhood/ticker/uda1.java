@@ -2,6 +2,7 @@ package com.robinhood.ticker;
 
 import android.graphics.Paint;
 
+import java.util.HashMap;
 import java.util.Map;
 
 class uda1 {
@@ -13,7 +14,13 @@ class uda1 {
 
     private TickerView.ScrollingDirection ඡ;
 
-    private Map<Character, Float> ᕷ;
+    private Map<Character, Float> ᕷ = new HashMap<>(256);
+
+    uda1(Paint textPaint) {
+        ᴇ = textPaint;
+        ඡ = TickerView.ScrollingDirection.ANY;
+        ᴇ();
+    }
 
     void ᴇ() {
         ᕷ.clear();

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Makes the value that a LazyValue holds.
+ */
+fun interface Creator<T> {
+    fun invoke(): T
+}
