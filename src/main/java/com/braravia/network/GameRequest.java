@@ -232,7 +232,7 @@ public class GameRequest {
                     return;
                 // -1 marks a client-side failure that has no HTTP status. The text is the app's
                 // localized network_error string.
-                callback.onFailed(false, -1, AppHolder.application.getString(R.string.network_error));
+                callback.onFailed(false, -1, AppHolder.instance.getString(R.string.network_error));
             }
         });
     }

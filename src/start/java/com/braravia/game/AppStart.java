@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import gameserver.GameServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,7 +24,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app as Android does, under Robolectric: the manifest's Application, then the launcher
- * activity and each screen it goes on to, printing what every screen shows.
+ * activity and each screen it goes on to, printing what every screen shows. The game server
+ * stand-in runs in the same JVM.
  * Run with: mvn -q -Pstart test
  */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +34,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        GameServer.start(app);
         System.out.println("Application: " + app.getClass().getName());
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);

@@ -1,7 +1,7 @@
 package com.garrilix.common.bean
 
 import com.google.gson.annotations.SerializedName
-import unnamed.MultiItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Gson fills these from JSON; the list comes from the "day_list" key, not "daily_gold". Every

@@ -16,18 +16,18 @@ class RtaTargetCallback(private var listener: HandlerCallback) :  NetworkRequest
      * Errors leave AppConfigModel.config untouched; only the listener hears about them.
      */
     override fun onError(serverError: Boolean, errCode: Int, errMsg: String) {
-        listener.onError(errMsg)
-        Logger.log(tag, "serverError = $serverError" + " errCode = $errCode" + " errMsg = $errMsg")
+        listener.onCheckResult(errMsg)
+        Logger.d(tag, "serverError = $serverError" + " errCode = $errCode" + " errMsg = $errMsg")
     }
 
     override fun onSuccess(bean: RtaIsTargetBean?, code: Int, msg: String?) {
-        Logger.log(tag, "status = $code" + " msg = $msg")
+        Logger.d(tag, "status = $code" + " msg = $msg")
         // A null bean counts as not a target, so the flag is reset to false rather than left
         // stale.
         val is_rta_target = bean?.is_rta_target ?: false
         // Written before notifying the listener so that it already sees the updated config.
-        AppConfigModel.config.is_rta_target=is_rta_target
-        listener.onSuccess(bean)
+        AppConfigModel.appConfigBean.is_rta_target=is_rta_target
+        listener.onTargetChecked(bean)
 
     }
 

@@ -1,0 +1,8 @@
+package com.garrilix.common.network
+
+/**
+ * Asked to try a failed load again.
+ */
+interface RetryCallback {
+    fun onRetry()
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.garrilix.common.bean.RtaIsTargetBean;
+
+/**
+ * Told whether the user is an Alipay RTA target.
+ */
+public interface HandlerCallback {
+    void onTargetChecked(RtaIsTargetBean bean);
+
+    void onCheckResult(String msg);
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Runs tasks on the main thread, at once or after a delay.
+ */
+public class TimerUtils {
+    private static final Handler HANDLER = new Handler(Looper.getMainLooper());
+
+    public static void post(SplashShowTask task) {
+        HANDLER.post(task);
+    }
+
+    public static void postDelayed(SplashShowTask task, long delayMillis) {
+        HANDLER.postDelayed(task, delayMillis);
+    }
+}

@@ -1,0 +1,278 @@
+// Stand-in for the game's app server, which can't be had: a small HTTP server on this machine
+// (the port of R.string.server_url) that answers the app's form-encoded POSTs from in-memory
+// state per uid, in QdResponse's shape: {"status":200,"msg":"","result":...} or an error code.
+package gameserver;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.braravia.game.R;
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class GameServer {
+    private static GameServer running;
+
+    /** A reply with an error code instead of a result. */
+    static class Failure extends RuntimeException {
+        final int status;
+
+        Failure(int status, String msg) {
+            super(msg);
+            this.status = status;
+        }
+    }
+
+    /** What the server keeps for one uid; money in cents. */
+    static class User {
+        final String uid;
+        int balance;
+        int bestScore;
+        int games;
+        int crushCount;
+        boolean newUserRedTaken;
+        boolean bindZfb;
+        boolean rtaRewarded;
+        final Map<String, Integer> packets = new HashMap<>();
+
+        User(String uid) {
+            this.uid = uid;
+        }
+    }
+
+    interface Endpoint {
+        Object answer(User user, Map<String, String> form);
+    }
+
+    private final HttpServer server;
+    private final Map<String, User> users = new HashMap<>();
+    private final Set<String> cancelled = new HashSet<>();
+    private final Map<String, Endpoint> endpoints = new HashMap<>();
+    private int nextUid = 100001;
+
+    /** Starts the server once, on the port of R.string.server_url. */
+    public static synchronized GameServer start(Context context) throws IOException {
+        if (running == null) {
+            running = new GameServer(Uri.parse(context.getString(R.string.server_url)).getPort());
+        }
+        return running;
+    }
+
+    /** Stops the server and forgets its state; the app's calls then fail to connect. */
+    public static synchronized void stop() {
+        if (running != null) {
+            running.server.stop(0);
+            running = null;
+        }
+    }
+
+    private GameServer(int port) throws IOException {
+        endpoints.put("/game/xxlranking", (user, form) -> ranking(user));
+        endpoints.put("/Users/nuserRed", (user, form) -> newUserRed(user));
+        endpoints.put("/Users/redDouble", (user, form) -> doubleRed(user, form.get("did")));
+        endpoints.put("/AliPay/userAuth", (user, form) -> bindAlipay(user, form));
+        endpoints.put("/Hongbao/lqzxhb", (user, form) -> pay(user, 5, null));
+        endpoints.put("/Hongbao/lqkjhb", (user, form) -> pay(user, 10, null));
+        endpoints.put("/game/xxlgetxchbmoney", (user, form) -> money(crushAmount(user), null));
+        endpoints.put("/game/xxlgetxchb", (user, form) -> crushRed(user, "1".equals(form.get("is_double"))));
+        endpoints.put("/Game/xxlinfo", (user, form) -> gameInfo(user));
+        endpoints.put("/game/xxlrecord", (user, form) -> record(user, form));
+        endpoints.put("/Users/clearUser", (user, form) -> clearUser(user));
+        endpoints.put("/AliPay/isRtaTarget", (user, form) -> map("is_rta_target", !user.rtaRewarded));
+        endpoints.put("/AliPay/rtaReward", (user, form) -> rtaReward(user));
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    private synchronized void handle(HttpExchange exchange) throws IOException {
+        Map<String, String> form = parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        String path = exchange.getRequestURI().getPath();
+        Map<String, Object> reply = new LinkedHashMap<>();
+        try {
+            Object result;
+            if (path.equals("/Users/appConfig")) {
+                result = appConfig(form);
+            } else if (endpoints.containsKey(path)) {
+                result = endpoints.get(path).answer(user(form.get("uid")), form);
+            } else {
+                exchange.sendResponseHeaders(404, -1);
+                exchange.close();
+                return;
+            }
+            reply.put("status", 200);
+            reply.put("msg", "");
+            reply.put("result", result);
+        } catch (Failure failure) {
+            reply.put("status", failure.status);
+            reply.put("msg", failure.getMessage());
+        }
+        byte[] body = new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static Map<String, String> parseForm(String body) {
+        Map<String, String> form = new HashMap<>();
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                form.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return form;
+    }
+
+    private User user(String uid) {
+        if (uid != null && cancelled.contains(uid)) {
+            throw new Failure(11005, "该账号已注销");
+        }
+        User user = uid == null ? null : users.get(uid);
+        if (user == null) {
+            throw new Failure(11003, "用户信息已失效");
+        }
+        return user;
+    }
+
+    private static Map<String, Object> map(Object... pairs) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            map.put((String) pairs[i], pairs[i + 1]);
+        }
+        return map;
+    }
+
+    private static String yuan(int cents) {
+        return String.format("%d.%02d", cents / 100, cents % 100);
+    }
+
+    /** A new uid when none is sent; the user's data and the app's switches and pages. */
+    private Map<String, Object> appConfig(Map<String, String> form) {
+        String uid = form.get("uid");
+        User user;
+        if (uid == null || uid.isEmpty()) {
+            user = new User(String.valueOf(nextUid++));
+            users.put(user.uid, user);
+        } else {
+            user = user(uid);
+        }
+        return map("storeKpSwitch", true, "xxlKpSwitch", true, "ssp_is_view", false, "is_show_real", 0,
+                "is_show_zfb_sign_in", !user.bindZfb, "is_show_wechat_sign_in", true, "toolSwitch", 0,
+                "adXxlSwitch", 1, "dialog_bottom_ad_switch", true,
+                "userData", map("uid", user.uid, "uname", "玩家" + user.uid, "pic", "",
+                        "bind_wx", false, "old", user.games > 0, "nuserRed", !user.newUserRedTaken,
+                        "nuser_red_num", yuan(30), "nuserRedSwitch", 1, "nuser_red_time", 3,
+                        "nuser_red_double_switch", 1, "nuser_red_double_time", 5, "money", yuan(user.balance)));
+    }
+
+    private Map<String, Object> money(int cents, User paid) {
+        Map<String, Object> result = map("money", yuan(cents));
+        if (paid != null) {
+            result.put("total_money", yuan(paid.balance));
+        }
+        return result;
+    }
+
+    private Map<String, Object> pay(User user, int cents, String did) {
+        user.balance += cents;
+        Map<String, Object> result = money(cents, user);
+        if (did != null) {
+            user.packets.put(did, cents);
+            result.put("did", did);
+        }
+        return result;
+    }
+
+    private Object newUserRed(User user) {
+        if (user.newUserRedTaken) {
+            throw new Failure(10001, "新人红包已领取");
+        }
+        user.newUserRedTaken = true;
+        return pay(user, 30, "nuser" + user.uid);
+    }
+
+    /** Pays a packet's amount once more: the packet is doubled, and can't be doubled again. */
+    private Object doubleRed(User user, String did) {
+        Integer cents = did == null ? null : user.packets.remove(did);
+        if (cents == null) {
+            throw new Failure(10002, "红包不存在或已翻倍");
+        }
+        Map<String, Object> result = pay(user, cents, null);
+        result.put("money", yuan(cents * 2));
+        result.put("did", did);
+        return result;
+    }
+
+    private Object bindAlipay(User user, Map<String, String> form) {
+        if (form.get("auth_code") == null || form.get("auth_code").isEmpty()) {
+            throw new Failure(10005, "支付宝授权失败");
+        }
+        user.bindZfb = true;
+        return map("bind_zfb", true, "user_id", form.get("user_id"));
+    }
+
+    private static int crushAmount(User user) {
+        return 2 + user.crushCount % 3;
+    }
+
+    private Object crushRed(User user, boolean twice) {
+        int cents = crushAmount(user) * (twice ? 2 : 1);
+        user.crushCount++;
+        return pay(user, cents, null);
+    }
+
+    private Object gameInfo(User user) {
+        return map("best_score", user.bestScore, "games", user.games, "total_money", yuan(user.balance));
+    }
+
+    private Object record(User user, Map<String, String> form) {
+        if (form.get("score") == null) {
+            throw new Failure(10003, "缺少游戏成绩");
+        }
+        user.bestScore = Math.max(user.bestScore, Integer.parseInt(form.get("score")));
+        user.games++;
+        return gameInfo(user);
+    }
+
+    private Object ranking(User me) {
+        List<User> ranked = new ArrayList<>(users.values());
+        ranked.sort((a, b) -> b.bestScore - a.bestScore);
+        List<Object> list = new ArrayList<>();
+        for (User user : ranked) {
+            list.add(map("rank", list.size() + 1, "uid", user.uid, "uname", "玩家" + user.uid, "score", user.bestScore));
+        }
+        return map("list", list, "my_rank", ranked.indexOf(me) + 1);
+    }
+
+    private Object clearUser(User user) {
+        users.remove(user.uid);
+        cancelled.add(user.uid);
+        return map();
+    }
+
+    private Object rtaReward(User user) {
+        if (user.rtaRewarded) {
+            throw new Failure(10004, "奖励已发放");
+        }
+        user.rtaRewarded = true;
+        return pay(user, 50, null);
+    }
+}
