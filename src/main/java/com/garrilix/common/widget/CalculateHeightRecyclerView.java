@@ -1,0 +1,25 @@
+package com.garrilix.common.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A RecyclerView as tall as all its items, for lists inside a scroll view.
+ */
+public class CalculateHeightRecyclerView extends RecyclerView {
+
+    public CalculateHeightRecyclerView(Context context) {
+        super(context);
+    }
+
+    public CalculateHeightRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        super.onMeasure(widthSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+    }
+}
