@@ -47,6 +47,7 @@ public class GameServer {
         boolean newUserRedTaken;
         boolean bindZfb;
         boolean rtaRewarded;
+        String realName;
         final Map<String, Integer> packets = new HashMap<>();
 
         User(String uid) {
@@ -94,6 +95,7 @@ public class GameServer {
         endpoints.put("/Users/clearUser", (user, form) -> clearUser(user));
         endpoints.put("/AliPay/isRtaTarget", (user, form) -> map("is_rta_target", !user.rtaRewarded));
         endpoints.put("/AliPay/rtaReward", (user, form) -> rtaReward(user));
+        endpoints.put("/Users/realName", (user, form) -> realName(user, form.get("real_name"), form.get("id_card")));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -174,7 +176,7 @@ public class GameServer {
         } else {
             user = user(uid);
         }
-        return map("storeKpSwitch", true, "xxlKpSwitch", true, "ssp_is_view", false, "is_show_real", 0,
+        return map("storeKpSwitch", true, "xxlKpSwitch", true, "ssp_is_view", false, "is_show_real", user.realName == null ? 1 : 0,
                 "is_show_zfb_sign_in", !user.bindZfb, "is_show_wechat_sign_in", true, "toolSwitch", 0,
                 "adXxlSwitch", 1, "dialog_bottom_ad_switch", true,
                 "userData", map("uid", user.uid, "uname", "玩家" + user.uid, "pic", "",
@@ -266,6 +268,24 @@ public class GameServer {
         users.remove(user.uid);
         cancelled.add(user.uid);
         return map();
+    }
+
+    /** A name and an 18-character ID number whose last character is its check code. */
+    private Object realName(User user, String name, String idCard) {
+        boolean valid = name != null && !name.isEmpty() && idCard != null && idCard.matches("\\d{17}[\\dX]");
+        if (valid) {
+            int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+            int sum = 0;
+            for (int i = 0; i < 17; i++) {
+                sum += (idCard.charAt(i) - '0') * weights[i];
+            }
+            valid = "10X98765432".charAt(sum % 11) == idCard.charAt(17);
+        }
+        if (!valid) {
+            throw new Failure(10006, "姓名或身份证号有误");
+        }
+        user.realName = name;
+        return map("real_name", name);
     }
 
     private Object rtaReward(User user) {

@@ -1,7 +1,9 @@
 package testutil
 
 import android.os.Looper
+import com.garrilix.common.model.AppConfigModel
 import org.robolectric.Shadows.shadowOf
+import unnamed.RequestCallback
 
 /**
  * Runs the main looper until [done] holds, for at most five seconds.
@@ -13,4 +15,17 @@ fun awaitMain(done: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(5)
     }
+}
+
+/**
+ * Loads the app config from the server stand-in: "loaded CODE" or "error CODE MSG".
+ */
+fun loadConfig(): String {
+    var result: String? = null
+    AppConfigModel(object : RequestCallback {
+        override fun onConfigLoaded(code: Int, msg: String?) { result = "loaded $code" }
+        override fun onConfigError(code: Int, msg: String?) { result = "error $code $msg" }
+    }).load()
+    awaitMain { result != null }
+    return result!!
 }

@@ -17,8 +17,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testutil.awaitMain
+import testutil.loadConfig
 import unnamed.HandlerCallback
-import unnamed.RequestCallback
 import unnamed.UidProvider
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,16 +35,6 @@ class ServerCallsTest {
 
     @After
     fun stopServer() = GameServer.stop()
-
-    private fun loadConfig(): String {
-        var result: String? = null
-        AppConfigModel(object : RequestCallback {
-            override fun onConfigLoaded(code: Int, msg: String?) { result = "loaded $code" }
-            override fun onConfigError(code: Int, msg: String?) { result = "error $code $msg" }
-        }).load()
-        awaitMain { result != null }
-        return result!!
-    }
 
     private fun call(send: (GameRequest.IRequestCallback) -> Unit): Reply {
         var reply: Reply? = null

@@ -237,7 +237,7 @@ public class FragmentWithdrawBindingImpl extends FragmentWithdrawBinding impleme
         this.tvWithdrawTip.setOnClickListener(mCallback1);
         this.ivCloseTop.setOnClickListener(mCallback6);
         this.ivTaskHint.setOnClickListener(mCallback5);
-        ViewBindingHelper.applyViewAttributes(ivTaskHint, 134, 45, 0);
+        ViewBindingHelper.applySize(ivTaskHint, 134, 45, 0);
       }
     // The included bindings are executed on every pass, whatever the flags of this binding.
     executeBindingsOn(limitTimeTaskLayout);

@@ -99,7 +99,7 @@ public class FragmentWithdrawRecordBindingImpl extends FragmentWithdrawRecordBin
         // The bounds call on rootLayout runs only after an invalidateAll. A pass with no dirty bit
         // does nothing.
         if ((dirtyFlags & 0x1L) != 0) {
-                unnamed.ViewBindingHelper.applyBounds(
+                unnamed.ViewBindingHelper.applySize(
                     rootLayout
                     ,0
                     ,0

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 
 import com.home.activity.R
 import com.home.activity.databinding.DialogRealNameAuthCloseBinding
-import com.garrilix.common.app.CommonApplication
+import com.garrilix.common.app.AppHolder
 import com.lxj.xpopup.core.CenterPopupView
 
 import unnamed.ScreenUtils
@@ -20,50 +20,50 @@ class RealNameAuthCloseDialog(
 ) : CenterPopupView(activity) {
     override fun getImplLayoutId(): Int = R.layout.dialog_real_name_auth_close
 
-    override fun ᔀ() {
-        super.ᔀ()
+    override fun initPopupContent() {
+        super.initPopupContent()
         // 设置弹窗高度
         popupContentView.layoutParams.let {
             // The height is the screen height plus 100 pixels, so the content runs past the bottom
             // screen edge.
-            it.height = ScreenUtils.getScreenHeight(CommonApplication.instance) + 100
+            it.height = ScreenUtils.getScreenHeight(AppHolder.instance) + 100
             popupContentView.layoutParams = it
         }
     }
 
-    override fun getMaxWidth(): Int = ScreenUtils.getScreenWidth(CommonApplication.instance)
+    override fun getMaxWidth(): Int = ScreenUtils.getScreenWidth(AppHolder.instance)
 
-    override fun ᴇ() {
-        super.ᴇ()
+    override fun onCreate() {
+        super.onCreate()
 
-        if (ί != null) {
-            val attributes = ί?.window?.attributes
+        if (dialog != null) {
+            val attributes = dialog?.window?.attributes
             // The !! throws if window or attributes is null, even after the outer check passes.
             attributes!!.dimAmount = 0.7f
-            ί?.window?.attributes = attributes
-            ί?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+            dialog?.window?.attributes = attributes
+            dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
 
-        val binding = DataBindingUtil.bind<DialogRealNameAuthCloseBinding>(ᕈ)
+        val binding = DataBindingUtil.bind<DialogRealNameAuthCloseBinding>(contentView)
         binding?.apply {
             // Assigning flags replaces every existing paint flag, including antialias, with
             // underline alone.
-            linkText.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            ensureCloseTv.paint.flags = Paint.UNDERLINE_TEXT_FLAG
 
             // 关闭按钮点击事件
-            btnClose.setOnClickListener {
+            closeIv.setOnClickListener {
                 // Close and cancel both dismiss without calling the callback.
-                ᦗ()
+                dismiss()
             }
 
             // 取消按钮点击事件
-            btnCancel.setOnClickListener {
-                ᦗ()
+            ensureBtn.setOnClickListener {
+                dismiss()
             }
 
             // 链接文本点击事件
-            linkText.setOnClickListener {
-                ᦗ()
+            ensureCloseTv.setOnClickListener {
+                dismiss()
                 // Only the link reaches the callback, with 0, after dismissing.
                 callback(0)
             }

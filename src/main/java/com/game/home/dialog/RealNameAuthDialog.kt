@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 
 import com.home.activity.R
 import com.home.activity.databinding.DialogRealNameAuthBinding
-import com.garrilix.common.app.CommonApplication
+import com.garrilix.common.app.AppHolder
 import com.lxj.xpopup.impl.FullScreenPopupView
 
 import unnamed.ClickUtils
@@ -22,16 +22,16 @@ class RealNameAuthDialog(
 ) : FullScreenPopupView(activity) {
     override fun getImplLayoutId(): Int = R.layout.dialog_real_name_auth
 
-    override fun ᔀ() {
-        super.ᔀ()
+    override fun initPopupContent() {
+        super.initPopupContent()
         // 设置弹窗高度
         popupContentView.layoutParams.let {
-            it.height = RealScreenUtils.getRealScreenHeight(CommonApplication.instance)
+            it.height = RealScreenUtils.getRealScreenHeight(AppHolder.instance)
             popupContentView.layoutParams = it
         }
     }
 
-    override fun getMaxWidth(): Int = ScreenUtils.getScreenWidth(CommonApplication.instance)
+    override fun getMaxWidth(): Int = ScreenUtils.getScreenWidth(AppHolder.instance)
 
     /**
      * Both widths resolve to the screen width. One is read through context, the other through the
@@ -39,52 +39,52 @@ class RealNameAuthDialog(
      */
     override fun getPopupWidth(): Int = ScreenUtils.getScreenWidth(context)
 
-    override fun ᴇ() {
-        super.ᴇ()
+    override fun onCreate() {
+        super.onCreate()
 
-        if (ί != null) {
-            val attributes = ί?.window?.attributes
+        if (dialog != null) {
+            val attributes = dialog?.window?.attributes
             attributes!!.dimAmount = 0.7f
             attributes.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
-            ί?.window?.attributes = attributes
-            ί?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+            dialog?.window?.attributes = attributes
+            dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
 
-        val binding = DataBindingUtil.bind<DialogRealNameAuthBinding>(ᔀ)
+        val binding = DataBindingUtil.bind<DialogRealNameAuthBinding>(contentView)
         binding?.apply {
             // The red asterisk marks each field as required. The check itself is left to the
             // callback's receiver.
-            nameLabel.text = Html.fromHtml(
+            nameText.text = Html.fromHtml(
                 "<font color='#F76C6C'>*</font><font color='#ffffff'>姓名：</font>"
             )
-            idLabel.text = Html.fromHtml(
+            idCardText.text = Html.fromHtml(
                 "<font color='#F76C6C'>*</font><font color='#ffffff'>证件号：</font>"
             )
             // 取消按钮点击事件
-            btnCancel.setOnClickListener {
+            closeIv.setOnClickListener {
                 // Cancel reports 0 with empty strings. Submit reports 1, so the receiver tells the
                 // two apart by the code.
                 callback(0, "", "")
             }
 
             // 提交按钮点击事件
-            btnSubmit.setOnClickListener {
+            ensureBtn.setOnClickListener {
                 // Repeated taps that ClickUtils rejects are dropped, so one accepted tap gives one
                 // callback.
                 if (!ClickUtils.isValidClick()) return@setOnClickListener
 
-                val name = etName.text.toString().trim()
-                val idCard = etIdCard.text.toString().trim()
+                val name = nameEdt.text.toString().trim()
+                val idCard = idCardEdt.text.toString().trim()
                 // Inputs are only trimmed, so empty fields still arrive with code 1.
                 callback(1, name, idCard)
             }
         }
 
         // 延迟设置软键盘模式
-        ᬋ.postDelayed({
+        handler.postDelayed({
             // This runs 1000 ms after setup to apply adjustPan to the window again. The !! throws
             // if the window is gone by then.
-            ί.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+            dialog.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         }, 1000)
     }
 }

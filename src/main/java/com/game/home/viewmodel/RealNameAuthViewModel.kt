@@ -1,9 +1,9 @@
 package com.game.home.viewmodel
 
 import android.util.Log
-import com.garrilix.common.network.NetworkManager
+import com.garrilix.common.network.ApiRequest
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
-import unnamed.ResultCallbackAdapter
+import unnamed.ResultHandler
 
 class RealNameAuthViewModel : BaseViewModel() {
     /**
@@ -15,8 +15,8 @@ class RealNameAuthViewModel : BaseViewModel() {
         idCard: String,
         listener: RealNameAuthListener
     ) {
-        NetworkManager.request(this).requestRealName(realName, idCard,
-            ResultCallbackAdapter({
+        ApiRequest.request(this).requestRealName(realName, idCard,
+            ResultHandler({
                 Log.e("AuthDebug", "实名认证成功")
                 listener.onAuthSuccess()
             }, {

@@ -2,6 +2,8 @@ package com.garrilix.common.app;
 
 import android.app.Application;
 
+import me.hgj.jetpackmvvm.network.manager.NetworkStateManager;
+
 /**
  * The app's Application class, named in the manifest; the code reaches it as AppHolder.instance.
  */
@@ -12,5 +14,6 @@ public class AppHolder extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        NetworkStateManager.Companion.getInstance().register(this);
     }
 }

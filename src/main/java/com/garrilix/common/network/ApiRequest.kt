@@ -7,6 +7,7 @@ import retrofit2.Call
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
+import java.util.TreeMap
 
 /**
  * Every app-server call outside the game's own GameApi.
@@ -17,6 +18,10 @@ class ApiRequest private constructor() {
         @FormUrlEncoded
         @POST("/Users/appConfig")
         fun appConfig(@FieldMap params: Map<String, String>): Call<QdResponse>
+
+        @FormUrlEncoded
+        @POST("/Users/realName")
+        fun realName(@FieldMap params: Map<String, String>): Call<QdResponse>
     }
 
     private val api = RetrofitManager.getInstance().create(Api::class.java)
@@ -26,6 +31,12 @@ class ApiRequest private constructor() {
 
     fun appConfig(callback: NetworkRequest.ResultCallback<AppConfigBean>) =
         send(api.appConfig(CommonParams.commonParams()), callback)
+
+    /**
+     * Checks the user's real name and ID card number.
+     */
+    fun requestRealName(realName: String, idCard: String, callback: NetworkRequest.ResultCallback<Any>) =
+        send(api.realName(CommonParams.signParams(TreeMap(mapOf("real_name" to realName, "id_card" to idCard)))), callback)
 
     companion object {
         /**
