@@ -5,10 +5,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.provider.CalendarContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import calendarhost.CalendarProvider;
 import gameserver.GameServer;
 
 import org.junit.Test;
@@ -25,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the app as Android does, under Robolectric: the manifest's Application, then the launcher
  * activity and each screen it goes on to, printing what every screen shows. The game server
- * stand-in runs in the same JVM.
+ * stand-in runs in the same JVM, and the calendar provider stand-in is registered as the host's.
  * Run with: mvn -q -Pstart test
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +37,7 @@ public class AppStart {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         GameServer.start(app);
+        Robolectric.setupContentProvider(CalendarProvider.class, CalendarContract.AUTHORITY);
         System.out.println("Application: " + app.getClass().getName());
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
