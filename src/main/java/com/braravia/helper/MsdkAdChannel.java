@@ -14,6 +14,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import unnamed.AdHelper;
+import unnamed.AdLoader;
 import unnamed.BannerAd;
 import unnamed.BaseAdChannel;
 
@@ -89,14 +90,14 @@ public class MsdkAdChannel extends BaseAdChannel {
 
         if(bannerAd == null) {
             bannerAd = new BannerAd();
-            bannerAd.setScene("常驻Banner");
+            bannerAd.setKey("常驻Banner");
         }
 
         // Both switches are read on every tick, so a config change takes effect at the next
         // refresh.
         if (AppConfigModel.appConfigBean.getAdXxlSwitch() == 1 && AppConfigModel.appConfigBean.isDialog_bottom_ad_switch()){
             bannerContainer.setVisibility(View.VISIBLE);
-            AdHelper.showBannerAd(activity, bannerContainer, bannerAd);
+            AdLoader.loadBanner(activity, bannerContainer, bannerAd);
         } else {
             bannerContainer.setVisibility(View.GONE);
         }
