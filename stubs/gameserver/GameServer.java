@@ -40,6 +40,7 @@ public class GameServer {
     /** What the server keeps for one uid; money in cents. */
     static class User {
         final String uid;
+        String verifiedPhone;
         int balance;
         int bestScore;
         int games;
@@ -82,6 +83,8 @@ public class GameServer {
     }
 
     private GameServer(int port) throws IOException {
+        endpoints.put("/Users/sendSmsCode", (user, form) -> sendSmsCode(form.get("mobile")));
+        endpoints.put("/Users/smsLogin", (user, form) -> smsLogin(user, form.get("mobile"), form.get("code")));
         endpoints.put("/game/xxlranking", (user, form) -> ranking(user));
         endpoints.put("/Users/nuserRed", (user, form) -> newUserRed(user));
         endpoints.put("/Users/redDouble", (user, form) -> doubleRed(user, form.get("did")));
@@ -268,6 +271,37 @@ public class GameServer {
         users.remove(user.uid);
         cancelled.add(user.uid);
         return map();
+    }
+
+    // SMS login: a code per phone, kept until used; the last one sent is the phone's inbox.
+    private final Map<String, String> smsCodes = new java.util.concurrent.ConcurrentHashMap<>();
+    private final java.util.Random smsRandom = new java.util.Random();
+
+    /**
+     * The stand-in's SMS outbox: the last code sent to this phone and not yet used, or null. It is
+     * what the phone would receive.
+     */
+    public static String lastSmsCode(String phone) {
+        GameServer server = running;
+        return server == null ? null : server.smsCodes.get(phone);
+    }
+
+    /** A mainland mobile number: 11 digits starting with 1. */
+    private Object sendSmsCode(String phone) {
+        if (phone == null || !phone.matches("1\\d{10}")) {
+            throw new Failure(10007, "请输入正确的手机号");
+        }
+        smsCodes.put(phone, String.format("%06d", smsRandom.nextInt(1000000)));
+        return map();
+    }
+
+    private Object smsLogin(User user, String phone, String code) {
+        if (code == null || phone == null || !code.equals(smsCodes.get(phone))) {
+            throw new Failure(10008, "验证码错误");
+        }
+        smsCodes.remove(phone);
+        user.verifiedPhone = phone;
+        return map("mobile", phone);
     }
 
     /** A name and an 18-character ID number whose last character is its check code. */

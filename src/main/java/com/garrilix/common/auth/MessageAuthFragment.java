@@ -170,13 +170,13 @@ public class MessageAuthFragment extends BaseFragment implements TextWatcher, Vi
     @Override
     public void initImmersionBar() {
         ImmersionBar.with(this)
-                .ᴇ("#ffffff")
-                .ᔀ(true)
-                .ᕷ(true)
-                .ᕷ("#ffffff")
-                .ᔀ("#ffffff")
-                .ᴇ(true, 0.2f)
-                .ᴇ();
+                .barColor("#ffffff")
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(true)
+                .statusBarColor("#ffffff")
+                .navigationBarColor("#ffffff")
+                .autoDarkModeEnable(true, 0.2f)
+                .init();
     }
 
     /**
@@ -235,7 +235,7 @@ public class MessageAuthFragment extends BaseFragment implements TextWatcher, Vi
         dismissLoading();
         showToast("认证成功！");
         // Tells subscribers that login succeeded and passes the entry position as a string.
-        EventBus.getDefault().ύ(new AuthEvent(true, String.valueOf(position)));
+        EventBus.getDefault().post(new AuthEvent(true, String.valueOf(position)));
         activity.finish();
     }
 
@@ -273,7 +273,7 @@ public class MessageAuthFragment extends BaseFragment implements TextWatcher, Vi
      */
     private void startCountdown() {
         if (secondsLeft >= 0) {
-            TimerUtils.schedule(new SplashShowTask() {
+            TimerUtils.postDelayed(new SplashShowTask() {
                 @Override
                 public void run() {
                     if (isInvalid()) {

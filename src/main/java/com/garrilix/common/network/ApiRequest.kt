@@ -16,6 +16,14 @@ class ApiRequest private constructor() {
 
     interface Api {
         @FormUrlEncoded
+        @POST("/Users/sendSmsCode")
+        fun sendSmsCode(@FieldMap params: Map<String, String>): Call<QdResponse>
+
+        @FormUrlEncoded
+        @POST("/Users/smsLogin")
+        fun smsLogin(@FieldMap params: Map<String, String>): Call<QdResponse>
+
+        @FormUrlEncoded
         @POST("/Users/appConfig")
         fun appConfig(@FieldMap params: Map<String, String>): Call<QdResponse>
 
@@ -28,6 +36,18 @@ class ApiRequest private constructor() {
 
     private inline fun <reified T> send(call: Call<QdResponse>, callback: NetworkRequest.ResultCallback<T>) =
         NetworkRequest().execute(call, T::class.java, callback)
+
+    /**
+     * Asks the server to text a login code to [mobile].
+     */
+    fun sendSmsCode(mobile: String, callback: NetworkRequest.ResultCallback<Any>) =
+        send(api.sendSmsCode(CommonParams.signParams(TreeMap(mapOf("mobile" to mobile)))), callback)
+
+    /**
+     * Checks the code texted to [mobile]; on success the server holds the user's phone as verified.
+     */
+    fun smsLogin(mobile: String, code: String, callback: NetworkRequest.ResultCallback<Any>) =
+        send(api.smsLogin(CommonParams.signParams(TreeMap(mapOf("mobile" to mobile, "code" to code)))), callback)
 
     fun appConfig(callback: NetworkRequest.ResultCallback<AppConfigBean>) =
         send(api.appConfig(CommonParams.commonParams()), callback)

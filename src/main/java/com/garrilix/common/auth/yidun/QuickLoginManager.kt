@@ -47,13 +47,13 @@ class QuickLoginManager private constructor() {
         // the failure branch.
         quickLogin?.prefetchMobileNumber(object : QuickLoginPreMobileListener {
             override fun onGetMobileNumberSuccess(YDToken: String, mobileNumber: String) {
-                Logger.log(tag, "预取号成功")
+                Logger.d(tag, "预取号成功")
                 Log.d("一键登录预取号成功", "${YDToken}  ${mobileNumber}")
                 mobileNumberPrefetched = true
             }
 
             override fun onGetMobileNumberError(YDToken: String, msg: String) {
-                Logger.log(tag, "预取号失败")
+                Logger.d(tag, "预取号失败")
                 Log.d("一键登录预取号失败", "${YDToken}  ${msg}")
             }
         })
@@ -74,7 +74,7 @@ class QuickLoginManager private constructor() {
         if (mobileNumberPrefetched) {
             quickLogin?.onePass(object : QuickLoginTokenListener {
                 override fun onGetTokenSuccess(YDToken: String, accessCode: String) {
-                    Logger.log(
+                    Logger.d(
                         tag, "onGetTokenSuccess YDToken==" + YDToken
                                 + ",accessCode==" + accessCode
                     )
@@ -95,7 +95,7 @@ class QuickLoginManager private constructor() {
                 }
 
                 override fun onGetTokenError(YDToken: String, msg: String) {
-                    Logger.log(
+                    Logger.d(
                         tag, "onGetTokenError YDToken==" + YDToken
                                 + ",msg==" + msg
                     )
