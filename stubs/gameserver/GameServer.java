@@ -40,7 +40,6 @@ public class GameServer {
     /** What the server keeps for one uid; money in cents. */
     static class User {
         final String uid;
-        String verifiedPhone;
         int balance;
         int bestScore;
         int games;
@@ -49,6 +48,12 @@ public class GameServer {
         boolean bindZfb;
         boolean rtaRewarded;
         String realName;
+        boolean phoneVerified;
+        boolean captchaPassed;
+        int captchaFails;
+        boolean signAlert;
+        long signStartDay = -1;
+        final Set<Integer> signedDays = new HashSet<>();
         final Map<String, Integer> packets = new HashMap<>();
 
         User(String uid) {
@@ -98,6 +103,15 @@ public class GameServer {
         endpoints.put("/Users/clearUser", (user, form) -> clearUser(user));
         endpoints.put("/AliPay/isRtaTarget", (user, form) -> map("is_rta_target", !user.rtaRewarded));
         endpoints.put("/AliPay/rtaReward", (user, form) -> rtaReward(user));
+        endpoints.put("/SignIn/list", (user, form) -> signInList(user));
+        endpoints.put("/SignIn/recordAlert", (user, form) -> {
+            user.signAlert = true;
+            return map();
+        });
+        endpoints.put("/SignIn/answer", (user, form) -> answerSignIn(user, form));
+        endpoints.put("/YiDun/phoneAuth", (user, form) -> phoneAuth(user, form));
+        endpoints.put("/YiDun/verify", (user, form) -> captchaVerify(user, form));
+        endpoints.put("/YiDun/verifyError", (user, form) -> captchaError(user));
         endpoints.put("/Users/realName", (user, form) -> realName(user, form.get("real_name"), form.get("id_card")));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
@@ -300,7 +314,7 @@ public class GameServer {
             throw new Failure(10008, "验证码错误");
         }
         smsCodes.remove(phone);
-        user.verifiedPhone = phone;
+        user.phoneVerified = true;
         return map("mobile", phone);
     }
 
@@ -320,6 +334,82 @@ public class GameServer {
         }
         user.realName = name;
         return map("real_name", name);
+    }
+
+    private static final int[] SIGN_IN_CENTS = {30, 50, 50, 80, 80, 100, 200};
+
+    /** The day of the seven-day sign-in, counted from the user's first look at the list. */
+    private static int signInDay(User user) {
+        long day = System.currentTimeMillis() / 86_400_000L;
+        if (user.signStartDay < 0) {
+            user.signStartDay = day;
+        }
+        return (int) Math.min(7, day - user.signStartDay + 1);
+    }
+
+    /** Each day unsigned so far asks for one reward video; phone and captcha checks until passed. */
+    private Object signInList(User user) {
+        int today = signInDay(user);
+        List<Object> days = new ArrayList<>();
+        for (int day = 1; day <= 7; day++) {
+            boolean signed = user.signedDays.contains(day);
+            String status = signed ? "已提现" : day < today ? "已过期" : day > today ? "待解锁" : "待提现";
+            days.add(map("day", day, "is_today", day == today, "is_signed", signed ? 1 : 0, "status", status,
+                    "money", SIGN_IN_CENTS[day - 1] / 100f, "withdraw_id", day, "type", "sign_in",
+                    "jlsp_num", signed ? 0 : 1, "is_verify_phone", !user.phoneVerified,
+                    "is_verify_captcha", !user.captchaPassed, "captcha_id", "captcha-" + user.uid,
+                    "verify_mode", "MODE_CAPTCHA", "jiaobiao", day == 7 ? "最高" : ""));
+        }
+        return map("day_list", days, "signed_finish", user.signedDays.size() == 7, "sign_title", "签到领现金",
+                "des", "连续签到7天，每天都能提现", "bind_zfb", user.bindZfb, "is_sign_tip", user.signAlert);
+    }
+
+    /** prepay 1 checks that today can be withdrawn; prepay 2 also needs the captcha, then pays. */
+    private Object answerSignIn(User user, Map<String, String> form) {
+        int today = signInDay(user);
+        if (!String.valueOf(today).equals(form.get("withdraw_id"))) {
+            throw new Failure(10010, "只能提现今天的签到奖励");
+        }
+        if (user.signedDays.contains(today)) {
+            throw new Failure(10011, "今日已签到");
+        }
+        if (!user.bindZfb) {
+            throw new Failure(10012, "请先绑定支付宝");
+        }
+        if (!user.phoneVerified) {
+            throw new Failure(10013, "请先验证手机号");
+        }
+        int cents = SIGN_IN_CENTS[today - 1];
+        if ("2".equals(form.get("prepay"))) {
+            if (!user.captchaPassed) {
+                throw new Failure(10014, "请先完成安全验证");
+            }
+            user.signedDays.add(today);
+            user.balance += cents;
+        }
+        return map("money", yuan(cents), "withdraw_tips", "");
+    }
+
+    private Object phoneAuth(User user, Map<String, String> form) {
+        if (form.getOrDefault("token", "").isEmpty() || form.getOrDefault("access_token", "").isEmpty()) {
+            throw new Failure(10015, "手机号验证失败");
+        }
+        user.phoneVerified = true;
+        return map();
+    }
+
+    private Object captchaVerify(User user, Map<String, String> form) {
+        if (form.getOrDefault("validate", "").isEmpty() || !("captcha-" + user.uid).equals(form.get("captcha_id"))) {
+            throw new Failure(10016, "安全验证未通过");
+        }
+        user.captchaPassed = true;
+        return map("result", true);
+    }
+
+    /** Three failed captchas use the attempts up. */
+    private Object captchaError(User user) {
+        boolean out = ++user.captchaFails >= 3;
+        return map("captcha_verify_out", out, "captcha_verify_out_text", out ? "验证次数已用完，请明日再试" : "验证失败，请重试");
     }
 
     private Object rtaReward(User user) {

@@ -18,15 +18,15 @@ object PopupHelper {
      * 构建通用的Popup
      */
     @JvmStatic
-    fun createBuilder(context: Context): XPopup.Builder {
+    fun buildPopup(context: Context): XPopup.Builder {
         // Uses the same option chain as showPopup and also sets an animation.
         return XPopup.Builder(context)
             .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-            .ᕷ(false)
-            .ᴇ(false)
-            .ᴇ(true)
-            .ᔀ(false)
-            .ύ(false)
+            .hasNavigationBar(false)
+            .dismissOnBackPressed(false)
+            .isLightStatusBar(true)
+            .hasShadowBg(false)
+            .enableDrag(false)
             .dismissOnTouchOutside(false)
     }
 
@@ -36,22 +36,22 @@ object PopupHelper {
     @JvmStatic
     fun showPopup(context: Context, msg: String) {
         // 如果当前已有弹窗，先关闭
-        if (currentPopup?.ᗰ() == true) {
+        if (currentPopup?.isShow == true) {
             // Dismisses the previous popup before the reference is overwritten, so it is not left
             // open without a handle.
-            currentPopup?.ᦗ()
+            currentPopup?.dismiss()
         }
 
         currentPopup =
             XPopup.Builder(context)
-                .ᕷ(false)
-                .ᴇ(false)
-                .ᴇ(true)
-                .ᔀ(false)
-                .ύ(false)
+                .hasNavigationBar(false)
+                .dismissOnBackPressed(false)
+                .isLightStatusBar(true)
+                .hasShadowBg(false)
+                .enableDrag(false)
                 .dismissOnTouchOutside(false)
                 .asLoading(msg)
-                .ᒥ()
+                .show()
     }
 
     /**
@@ -60,6 +60,6 @@ object PopupHelper {
     @JvmStatic
     fun dismissPopup() {
         // Does not clear the reference, so a later showPopup may call dismiss on this popup again.
-        currentPopup?.ᦗ()
+        currentPopup?.dismiss()
     }
 }

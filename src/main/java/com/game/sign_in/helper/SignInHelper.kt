@@ -24,7 +24,6 @@ import com.garrilix.common.bean.SignInDataHomeBean.DailyGold
 import com.garrilix.common.bean.YiDunVerifyBean
 import com.garrilix.common.bean.YiDunVerifyErrorBean
 import com.garrilix.common.bean.signin.NewSignInResultBean
-import com.garrilix.common.helper.ToastHelper
 import com.garrilix.common.reference.WeakReferenceDelegate
 import com.lxj.xpopup.core.BasePopupView
 import com.netease.nis.captcha.Captcha
@@ -42,6 +41,7 @@ import unnamed.LazyValue
 import unnamed.Logger
 import unnamed.PopupHelper
 import unnamed.RewardHelper
+import unnamed.ToastUtils
 import unnamed.WatchVideoEvent
 
 /**
@@ -110,7 +110,7 @@ class SignInHelper private constructor() : BindCallback {
 
     private fun startYiDunAuth(){
         QuickLoginManager.getInstance()
-            .setResultCallback { YDToken: String, accessCode: String ->
+            .resultCallback = { YDToken: String, accessCode: String ->
                 if (YDToken.isNotEmpty() && accessCode.isNotEmpty()) {
                     onYiDunSuccess(YDToken, accessCode)
                 } else {
@@ -189,7 +189,7 @@ class SignInHelper private constructor() : BindCallback {
                 if (null != signInResult) {
                     signInPopup?.dismiss()
                     resultCallback?.invoke(2)
-                    dailyGold?.set_signed = 1
+                    dailyGold?.is_signed = 1
                     WithdrawSuccessDialog.show(activity!!, signInResult.money.toString(), 0){
 
                     }
@@ -197,7 +197,7 @@ class SignInHelper private constructor() : BindCallback {
                     resultCallback?.invoke(1)
                     val msg: String? = null
                     if (msg != null && !TextUtils.isEmpty(msg)) {
-                        ToastHelper.show(msg)
+                        ToastUtils.show(msg)
                     }
                 }
             }
@@ -210,11 +210,11 @@ class SignInHelper private constructor() : BindCallback {
                 if (activity?.isDestroyed == true) return@observe
                 if (result) {
                     //认证成功
-                    dailyGold?.set_verify_phone = false
-                    ToastHelper.show("手机号认证成功")
+                    dailyGold?.is_verify_phone = false
+                    ToastUtils.show("手机号认证成功")
                     handleSignInAction()
                 } else {
-                    ToastHelper.show("验证失败,请重试！")
+                    ToastUtils.show("验证失败,请重试！")
                     // Quick login is prepared again so that the next attempt can retry one-pass
                     // login.
                     QuickLoginManager.getInstance().initQuickLogin(
@@ -232,7 +232,7 @@ class SignInHelper private constructor() : BindCallback {
                 if (null != bean) {
                     // The captcha flag is cleared first, so re-entering handleSignInAction() goes
                     // on to the submit step.
-                    dailyGold?.set_verify_captcha = false
+                    dailyGold?.is_verify_captcha = false
                     handleSignInAction()
                 }
             }
@@ -254,7 +254,7 @@ class SignInHelper private constructor() : BindCallback {
                         }
                     }
                     if (!TextUtils.isEmpty(bean.captchaVerifyOutText)) {
-                        ToastHelper.show(bean.captchaVerifyOutText.toString())
+                        ToastUtils.show(bean.captchaVerifyOutText.toString())
                     }
                 }
             }
@@ -264,7 +264,7 @@ class SignInHelper private constructor() : BindCallback {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onWatchVideoEvent(event: WatchVideoEvent?) {
         if (activity?.isDestroyed == true) return
-        when (event?.type) {
+        when (event?.position) {
             Constants.SIGN_IN_VIDEO_POSITION -> {
                 //关闭签到弹框
                 signInPopup?.dismiss()
@@ -320,7 +320,7 @@ class SignInHelper private constructor() : BindCallback {
         if (!dailyGold.isNullOrEmpty()) {
             val item = dailyGold[0]
             if (item.is_signed == 1) {
-                ToastHelper.show("今日已签到，请明日再来～")
+                ToastUtils.show("今日已签到，请明日再来～")
                 resultCallback?.invoke(1)
                 return
             }
@@ -335,7 +335,7 @@ class SignInHelper private constructor() : BindCallback {
             activity!!,
             fragment,
             bean,
-            onWithdraw = { data: DailyGold ->
+            todaySignInCallback = { data: DailyGold ->
                 isRequested = false
                 this.dailyGold = data
                 val jlsp_num = data.jlsp_num
@@ -348,11 +348,11 @@ class SignInHelper private constructor() : BindCallback {
                     handleSignInAction()
                 }
             },
-            onDismiss = {
+            cancelCallback = {
                 resultCallback?.invoke(1)
             },
-            onDismissSign = {
-                viewModel.reportSignInDialogClose()
+            successOpenedListener = {
+                viewModel.requestRecordSignAlert()
             }
         )
     }
@@ -533,7 +533,7 @@ class SignInHelper private constructor() : BindCallback {
     // <editor-fold desc="绑定支付宝相关方法">
     override fun onBindSuccess() {
         if (activity?.isDestroyed == true) return
-        ToastHelper.show("绑定支付宝成功")
+        ToastUtils.show("绑定支付宝成功")
         // The flag is set locally so the re-entered flow passes the binding step.
         signInData?.bind_zfb = true
         handleSignInAction()
@@ -541,8 +541,8 @@ class SignInHelper private constructor() : BindCallback {
 
     override fun onBindFailed(s: String?) {
         if (activity?.isDestroyed == true) return
-        bindPopup?.ᒥ()
-        ToastHelper.show("绑定支付宝失败")
+        bindPopup?.show()
+        ToastUtils.show("绑定支付宝失败")
     }
     // </editor-fold>
 
@@ -592,7 +592,7 @@ class SignInHelper private constructor() : BindCallback {
             )
         ) {
             // The phone flag is cleared so the re-entered flow skips phone verification.
-            dailyGold?.set_verify_phone = false
+            dailyGold?.is_verify_phone = false
             handleSignInAction()
         }
     }

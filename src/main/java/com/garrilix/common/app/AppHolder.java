@@ -1,6 +1,7 @@
 package com.garrilix.common.app;
 
 import android.app.Application;
+import android.content.pm.ApplicationInfo;
 
 import me.hgj.jetpackmvvm.network.manager.NetworkStateManager;
 
@@ -9,11 +10,15 @@ import me.hgj.jetpackmvvm.network.manager.NetworkStateManager;
  */
 public class AppHolder extends Application {
     public static AppHolder instance;
+    /** True while a verification captcha is on screen. */
+    public static boolean isShowing;
+    public static boolean isDebug;
 
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
+        isDebug = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         NetworkStateManager.Companion.getInstance().register(this);
     }
 }

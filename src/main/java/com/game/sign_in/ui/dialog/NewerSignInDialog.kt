@@ -13,7 +13,6 @@ import com.game.sign_in.ui.adapter.NewerSignInAdapter
 import com.garrilix.common.base.BaseCenterPopupView
 import com.garrilix.common.bean.SignInDataHomeBean
 import com.garrilix.common.decoration.GridSpacingItemDecoration
-import com.garrilix.common.helper.ToastHelper
 import com.lxj.xpopup.core.BasePopupView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -26,7 +25,8 @@ import unnamed.PermissionEvent
 import unnamed.PopupHelper
 import unnamed.PrivacyChecker
 import unnamed.ScreenUtils
-import unnamed.AppConfig2
+import unnamed.ToastUtils
+import unnamed.AppConfig
 
 class NewerSignInDialog(
 	private val activity: Activity,
@@ -60,15 +60,15 @@ class NewerSignInDialog(
 			}
 
 			currentPopup = PopupHelper.buildPopup(activity)
-				.ᕷ(ScreenUtils.hasNavigationBar(activity))
-				.ᴇ(ScreenUtils.isLightStatusBar(activity))
-				.ᴇ(
+				.hasNavigationBar(ScreenUtils.hasNavigationBar(activity))
+				.isLightStatusBar(ScreenUtils.isLightStatusBar(activity))
+				.asCustom(
 					NewerSignInDialog(
 						activity, fragment, bean,
 						{ todaySignInCallback(it) }, { cancelCallback() }, { successOpenedListener() }
 					)
 				)
-				.ᒥ()
+				.show()
 
 			// Assigned just above, so it is never null here.
 			return currentPopup!!
@@ -115,7 +115,7 @@ class NewerSignInDialog(
 
 			// Setup calendar reminder
 			binding.gpAlert.visibility =
-				if (CalendarPermissionHelper.checkAndSaveSingle(activity)) {
+				if (CalendarPermissionHelper.isPopupShown(activity)) {
 					// Hide the reminder row only when permission is granted and is_sign_tip is
 					// true. In every other case it stays visible.
 					if (bean?.is_sign_tip == true) View.GONE else View.VISIBLE
@@ -125,7 +125,7 @@ class NewerSignInDialog(
 
 			// The switch starts from the permission state when the dialog opens. The listener is
 			// attached afterwards, so this initial value does not trigger a permission request.
-			binding.cbSwitchAlert.isChecked = CalendarPermissionHelper.checkAndSaveSingle(activity)
+			binding.cbSwitchAlert.isChecked = CalendarPermissionHelper.isPopupShown(activity)
 			binding.cbSwitchAlert.setOnCheckedChangeListener { button, isChecked ->
 				handleCalendarToggle(button, isChecked)
 			}
@@ -152,9 +152,9 @@ class NewerSignInDialog(
 			// Set last item type
 			val lastIndex = (bean.daily_gold?.size ?: 0) - 1
 			if (lastIndex >= 0) {
-				bean.daily_gold?.get(lastIndex)?.setItemType(1)
+				bean.daily_gold?.get(lastIndex)?.itemType = 1
 			}
-			itemAdapter.ᴇ(bean.daily_gold)
+			itemAdapter.setList(bean.daily_gold)
 		}
 	}
 
@@ -174,7 +174,7 @@ class NewerSignInDialog(
 	 * 处理日历权限切换
 	 */
 	private fun handleCalendarToggle(compoundButton: CompoundButton, isChecked: Boolean) {
-		CalendarPermissionHelper().requestPermission(AppConfig2.Holder.get(), activity, fragment, isChecked)
+		CalendarPermissionHelper().requestPermission(AppConfig.AdManager.calendarRequestCode(), activity, fragment, isChecked)
 	}
 
 	/**
@@ -193,7 +193,7 @@ class NewerSignInDialog(
 			successOpenedListener.invoke()
 		}
 
-		ToastHelper.showToast(
+		ToastUtils.show(
 			if (signCalendarRemindEvent.isOpen()) "已成功添加至日历" else "已从日历中删除"
 		)
 	}

@@ -39,9 +39,9 @@ class WithdrawSuccessDialog(
 		) {
 			// The previous popup is not dismissed here. Only the stored reference is replaced.
 			currentPopup = PopupHelper.buildPopup(mActivity)
-				.ᴇ(ScreenUtils.isLightStatusBar(mActivity))
-				.ᕷ(ScreenUtils.hasNavigationBar(mActivity))
-				.ᴇ(
+				.isLightStatusBar(ScreenUtils.isLightStatusBar(mActivity))
+				.hasNavigationBar(ScreenUtils.hasNavigationBar(mActivity))
+				.asCustom(
 					WithdrawSuccessDialog(
 						mActivity,
 						amount,
@@ -49,7 +49,7 @@ class WithdrawSuccessDialog(
 						{ closeListener() }
 					)
 				)
-				.ᒥ()
+				.show()
 		}
 	}
 

@@ -1,0 +1,4 @@
+package com.garrilix.common.webview;
+
+public class WebViewActivity extends android.app.Activity {
+}

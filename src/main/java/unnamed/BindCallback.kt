@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Told how binding the user's Alipay account ended.
+ */
+interface BindCallback {
+    fun onBindSuccess()
+
+    fun onBindFailed(s: String?)
+}

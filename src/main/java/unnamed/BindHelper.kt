@@ -1,0 +1,32 @@
+package unnamed
+
+import androidx.fragment.app.FragmentActivity
+import com.alipay.sdk.app.AuthTask
+import com.garrilix.common.network.ApiRequest
+
+/**
+ * Binds the user's Alipay account: Alipay authorises and gives an auth code, which the server
+ * binds to the user.
+ */
+class BindHelper(private val activity: FragmentActivity?, private val callback: BindCallback) {
+
+    fun start() {
+        val activity = activity ?: return
+        val authInfo = "apiname=com.alipay.account.auth&biz_type=openservice&product_id=APP_FAST_LOGIN" +
+                "&scope=kuaijie&auth_type=AUTHACCOUNT&target_id=" + UidProvider.getInstance().uid
+        // The SDK's authorisation blocks, so it runs off the main thread.
+        Thread {
+            val result = AuthTask(activity).authV2(authInfo, true)
+            val fields = result["result"].orEmpty().split("&").associate { it.substringBefore("=") to it.substringAfter("=", "") }
+            activity.runOnUiThread {
+                val authCode = fields["auth_code"]
+                if (result["resultStatus"] != "9000" || authCode.isNullOrEmpty()) {
+                    callback.onBindFailed(result["memo"])
+                } else {
+                    ApiRequest.request(this).bindAlipay(authCode, fields["user_id"].orEmpty(),
+                        ResultHandler({ callback.onBindSuccess() }, { callback.onBindFailed(it.errMsg) }))
+                }
+            }
+        }.start()
+    }
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias CloseCallback<P, R> = (P) -> R
