@@ -12,7 +12,7 @@ import com.garrilix.common.app.AppHolder;
 import com.garrilix.common.bean.AppConfigBean;
 import com.garrilix.common.bean.WechatBean;
 import com.garrilix.common.model.AppConfigModel;
-import com.garrilix.common.webview.WebViewActivity;
+import com.garrilix.common.webview.WebActivity;
 import com.braravia.activity.GameActivity;
 import com.braravia.utils.ToastUtil;
 
@@ -120,19 +120,19 @@ public class PlatformHelper {
     }
 
     public static void showPrivacyPolicy() {
-        Intent intent = new Intent(mActivity, WebViewActivity.class);
+        Intent intent = new Intent(mActivity, WebActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putString("Url", AppConfigModel.appConfigBean.getConceal_url());
-        bundle.putString("Title", "隐私政策");
+        bundle.putString("url", AppConfigModel.appConfigBean.getConceal_url());
+        bundle.putString("title", "隐私政策");
         intent.putExtras(bundle);
         mActivity.startActivity(intent);
     }
 
     public static void showUserAgreement() {
-        Intent intent = new Intent(mActivity, WebViewActivity.class);
+        Intent intent = new Intent(mActivity, WebActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putString("Url", AppConfigModel.appConfigBean.getProtocol_url());
-        bundle.putString("Title", "用户协议");
+        bundle.putString("url", AppConfigModel.appConfigBean.getProtocol_url());
+        bundle.putString("title", "用户协议");
         intent.putExtras(bundle);
         mActivity.startActivity(intent);
     }
@@ -200,10 +200,10 @@ public class PlatformHelper {
     }
 
     public static void goGM() {
-        Intent intent = new Intent(mActivity, WebViewActivity.class);
+        Intent intent = new Intent(mActivity, WebActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putString("Url", AppConfigModel.appConfigBean.getKfUrl());
-        bundle.putString("Title", "客服");
+        bundle.putString("url", AppConfigModel.appConfigBean.getKfUrl());
+        bundle.putString("title", "客服");
         intent.putExtras(bundle);
         mActivity.startActivity(intent);
     }

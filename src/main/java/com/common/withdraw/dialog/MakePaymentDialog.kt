@@ -17,7 +17,7 @@ import com.common.withdraw.databinding.DialogMakePaymentBinding
 import com.garrilix.ad.msdk.presenter.BottomAdPresenter
 import com.garrilix.common.app.BaseApplication
 import com.garrilix.common.model.AppConfigModel
-import com.garrilix.common.webview.WebViewActivity
+import com.garrilix.common.webview.WebActivity
 import com.lxj.xpopup.core.CenterPopupView
 
 import unnamed.AppEventManager
@@ -100,11 +100,11 @@ class MakePaymentDialog(context: Context,
                 val value = amount.toFloatOrNull()
                 if (value != null) {
                     if (value > 1){
-                        val intent = Intent(context, WebViewActivity::class.java)
+                        val intent = Intent(context, WebActivity::class.java)
                         val bundle = Bundle()
-                        bundle.putString("Url", waiter_url)
+                        bundle.putString("url", waiter_url)
                         bundle.putString("Task", "Login")
-                        bundle.putString("Title", "客服反馈")
+                        bundle.putString("title", "客服反馈")
                         intent.putExtras(bundle)
                         context.startActivity(intent)
                         AppEventManager.getInstance().onWaiterPageOpened()

@@ -23,7 +23,7 @@ import android.widget.TextView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.garrilix.common.R;
 import com.garrilix.common.base.BaseFragment;
-import com.garrilix.common.webview.WebViewActivity;
+import com.garrilix.common.webview.WebActivity;
 import com.garrilix.common.widget.CustomProgressdialog;
 
 import org.greenrobot.eventbus.EventBus;
@@ -194,10 +194,10 @@ public class MessageAuthFragment extends BaseFragment implements TextWatcher, Vi
         String url = "https://agreement.example/xieyi/yinsi/index.html?id=10000";
         // the result of this check is not used
         TextUtils.isEmpty(url);
-        Intent intent = new Intent(activity, WebViewActivity.class);
+        Intent intent = new Intent(activity, WebActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putString("Url", url);
-        bundle.putString("Title", "隐私协议");
+        bundle.putString("url", url);
+        bundle.putString("title", "隐私协议");
         bundle.putString("Task", "Login");
         bundle.putBoolean("isShowClose", false);
         intent.putExtras(bundle);
@@ -211,10 +211,10 @@ public class MessageAuthFragment extends BaseFragment implements TextWatcher, Vi
         String url = "https://agreement.example/xieyi/sdyonghu/index.html?id=10000";
         // the result of this check is not used
         TextUtils.isEmpty(url);
-        Intent intent = new Intent(activity, WebViewActivity.class);
+        Intent intent = new Intent(activity, WebActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putString("Url", url);
-        bundle.putString("Title", "用户协议");
+        bundle.putString("url", url);
+        bundle.putString("title", "用户协议");
         bundle.putString("Task", "Login");
         bundle.putBoolean("isShowClose", false);
         intent.putExtras(bundle);

@@ -81,7 +81,7 @@ class WebActivity : BaseDbActivity<WebViewViewModel, ActivityWebBinding>(),
             constraintSet.topToTop = ConstraintSet.PARENT_ID
             mDatabind.contentLayout.layoutParams = constraintSet
             var layoutParams = mDatabind.includeTitleBar.tbTitleBar.layoutParams
-            layoutParams.height = DensityUtils.dpToPx(37)
+            layoutParams.height = DensityUtils.dp2px(37)
             mDatabind.includeTitleBar.tbTitleBar.layoutParams = layoutParams
         }
 
@@ -99,7 +99,7 @@ class WebActivity : BaseDbActivity<WebViewViewModel, ActivityWebBinding>(),
             mDatabind.includeTitleBar.tvTitle.setTextColor(getColor(R.color.color_0C0F1E))
         }
         mDatabind.includeTitleBar.tvTitle.text = title
-        AnalyticsTracker.get().track(this, "count_into_webview")
+        AnalyticsTracker.getInstance().track(this, "count_into_webview")
         setupWebView()
         loadUrl()
     }

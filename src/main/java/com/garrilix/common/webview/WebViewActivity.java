@@ -1,4 +1,0 @@
-package com.garrilix.common.webview;
-
-public class WebViewActivity extends android.app.Activity {
-}
