@@ -55,6 +55,8 @@ public class GameServer {
         long signStartDay = -1;
         final Set<Integer> signedDays = new HashSet<>();
         final Map<String, Integer> packets = new HashMap<>();
+        /** Each ad report: network and event ("1" shown, "2" clicked). */
+        final List<String> adReports = new ArrayList<>();
 
         User(String uid) {
             this.uid = uid;
@@ -65,7 +67,11 @@ public class GameServer {
         Object answer(User user, Map<String, String> form);
     }
 
+    /** The pages the config links to: privacy policy, user agreement, customer service. */
+    private static final Map<String, String> PAGES = Map.of("/page/privacy", "隐私政策", "/page/agreement", "用户协议", "/page/service", "客服");
+
     private final HttpServer server;
+    private final String base;
     private final Map<String, User> users = new HashMap<>();
     private final Set<String> cancelled = new HashSet<>();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
@@ -113,6 +119,8 @@ public class GameServer {
         endpoints.put("/YiDun/verify", (user, form) -> captchaVerify(user, form));
         endpoints.put("/YiDun/verifyError", (user, form) -> captchaError(user));
         endpoints.put("/Users/realName", (user, form) -> realName(user, form.get("real_name"), form.get("id_card")));
+        endpoints.put("/Ad/report", (user, form) -> adReport(user, form));
+        base = "http://127.0.0.1:" + port;
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -121,6 +129,10 @@ public class GameServer {
     private synchronized void handle(HttpExchange exchange) throws IOException {
         Map<String, String> form = parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
         String path = exchange.getRequestURI().getPath();
+        if (PAGES.containsKey(path)) {
+            send(exchange, "text/html; charset=utf-8", ("<html><body><h1>" + PAGES.get(path) + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         Map<String, Object> reply = new LinkedHashMap<>();
         try {
             Object result;
@@ -140,8 +152,11 @@ public class GameServer {
             reply.put("status", failure.status);
             reply.put("msg", failure.getMessage());
         }
-        byte[] body = new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, "application/json; charset=utf-8", new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
@@ -195,7 +210,8 @@ public class GameServer {
         }
         return map("storeKpSwitch", true, "xxlKpSwitch", true, "ssp_is_view", false, "is_show_real", user.realName == null ? 1 : 0,
                 "is_show_zfb_sign_in", !user.bindZfb, "is_show_wechat_sign_in", true, "toolSwitch", 0,
-                "adXxlSwitch", 1, "dialog_bottom_ad_switch", true,
+                "adXxlSwitch", 1, "dialog_bottom_ad_switch", true, "conceal_url", base + "/page/privacy",
+                "protocol_url", base + "/page/agreement", "kfUrl", base + "/page/service",
                 "userData", map("uid", user.uid, "uname", "玩家" + user.uid, "pic", "",
                         "bind_wx", false, "old", user.games > 0, "nuserRed", !user.newUserRedTaken,
                         "nuser_red_num", yuan(30), "nuserRedSwitch", 1, "nuser_red_time", 3,
@@ -410,6 +426,14 @@ public class GameServer {
     private Object captchaError(User user) {
         boolean out = ++user.captchaFails >= 3;
         return map("captcha_verify_out", out, "captcha_verify_out_text", out ? "验证次数已用完，请明日再试" : "验证失败，请重试");
+    }
+
+    private Object adReport(User user, Map<String, String> form) {
+        if (!"1".equals(form.get("opt")) && !"2".equals(form.get("opt"))) {
+            throw new Failure(10020, "未知的广告事件");
+        }
+        user.adReports.add(form.get("ad_source") + " " + form.get("opt"));
+        return map("reports", user.adReports.size());
     }
 
     private Object rtaReward(User user) {

@@ -2,8 +2,16 @@ package unnamed;
 
 import android.content.Context;
 
+import com.braravia.game.R;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import cn.thinkingdata.android.ThinkingAnalyticsSDK;
+
 /**
- * The app's event reports: an event name with optional parameters.
+ * The app's event reports: an event name with optional parameters (param1, param2, ...), tracked
+ * to the app's ThinkingAnalytics project, the one the game's TrackManager reports to.
  */
 public class AnalyticsTracker {
     private static final String TAG = "AnalyticsTracker";
@@ -15,9 +23,17 @@ public class AnalyticsTracker {
 
     public void track(Context context, String event, String... params) {
         StringBuilder line = new StringBuilder(event);
-        for (String param : params) {
-            line.append(' ').append(param);
+        JSONObject properties = new JSONObject();
+        try {
+            for (int i = 0; i < params.length; i++) {
+                line.append(' ').append(params[i]);
+                properties.put("param" + (i + 1), params[i]);
+            }
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
         }
         Logger.d(TAG, line.toString());
+        ThinkingAnalyticsSDK.sharedInstance(context, context.getString(R.string.ta_id), context.getString(R.string.ta_server))
+                .track(event, properties);
     }
 }

@@ -120,10 +120,10 @@ public class HomeSplashPresenter extends BasePresenter implements SplashHandler.
             adCode = AdConfig.getInnerSplashAdCode();
             ddAdCode = AdConfig.getInnerSplashDdAdCode();
             sourceTitle = "内部开屏";
-            Logger.log(tag, "InnerSplashActivity  ------ ");
+            Logger.d(tag, "InnerSplashActivity  ------ ");
         }
         isOldUser = AdConfig.isOldUser();
-        Logger.log(tag, "loadSplashAd reTry = " + retryCount + " mAdCode = " + adCode + " mDdAdCode = " + ddAdCode);
+        Logger.d(tag, "loadSplashAd reTry = " + retryCount + " mAdCode = " + adCode + " mDdAdCode = " + ddAdCode);
         // finishSplash sets the handler to null, so a later reload has to create it again.
         if (handler == null) {
             handler = new SplashHandler(this);
@@ -138,7 +138,7 @@ public class HomeSplashPresenter extends BasePresenter implements SplashHandler.
         splashAd.setAdSplashListener(new GMSplashAdListener() {
             @Override
             public void onAdClicked() {
-                Logger.log(tag, "开屏 onAdClick");
+                Logger.d(tag, "开屏 onAdClick");
                 // Set for any network; only together with isBaiduShow does it change dismiss
                 // handling.
                 baiduSplashAdClicked = true;
@@ -148,7 +148,7 @@ public class HomeSplashPresenter extends BasePresenter implements SplashHandler.
                     // Falls back to the ddAdCode slot id when the network gives no rit id.
                     if (TextUtils.isEmpty(aid)) {
                         aid = ddAdCode;
-                        Logger.log(tag, "aid == null 使用兜底  = " + aid);
+                        Logger.d(tag, "aid == null 使用兜底  = " + aid);
                     }
                     if (showEcpm != null) {
                         if ("gdt".equals(showEcpm.getAdNetworkPlatformName())
@@ -178,7 +178,7 @@ public class HomeSplashPresenter extends BasePresenter implements SplashHandler.
 
             @Override
             public void onAdShow() {
-                Logger.log(tag, "开屏展示 onAdShow ");
+                Logger.d(tag, "开屏展示 onAdShow ");
                 adShown = true;
                 // adShowReported limits show reporting to once per load attempt even if the SDK
                 // calls onAdShow again.
@@ -190,7 +190,7 @@ public class HomeSplashPresenter extends BasePresenter implements SplashHandler.
                         String aid = showEcpm.getAdNetworkRitId();
                         if (TextUtils.isEmpty(aid)) {
                             aid = ddAdCode;
-                            Logger.log(tag, "aid == null 使用兜底 = " + aid);
+                            Logger.d(tag, "aid == null 使用兜底 = " + aid);
                         }
                         if ("gdt".equals(showEcpm.getAdNetworkPlatformName())
                                 || "1324".equals(showEcpm.getAdNetworkPlatformName())
@@ -201,9 +201,9 @@ public class HomeSplashPresenter extends BasePresenter implements SplashHandler.
                         } else if ("pangle".equals(showEcpm.getAdNetworkPlatformName())) {
                             //穿山甲
                             isBaiduShow = false;
-                            Logger.debug(tag, "onRewardedAdShow old RequestId = " + lastRequestId);
+                            Logger.d(tag, "onRewardedAdShow old RequestId = " + lastRequestId);
                             if (TextUtils.isEmpty(lastRequestId) || (!TextUtils.isEmpty(lastRequestId) && !lastRequestId.equals(showEcpm.getRequestId()))) {
-                                Logger.debug(tag, "onRewardedAdShow new RequestId = " + showEcpm.getRequestId());
+                                Logger.d(tag, "onRewardedAdShow new RequestId = " + showEcpm.getRequestId());
                                 lastRequestId = showEcpm.getRequestId();
                                 reportAd(aid, "穿山甲", "开屏", "1", showEcpm.getPreEcpm(), showEcpm.getRequestId());
                             }
@@ -236,12 +236,12 @@ public class HomeSplashPresenter extends BasePresenter implements SplashHandler.
                 // Starts a new load without decrementing retryCount, so show failures are not
                 // capped by the retry budget.
                 loadSplashAd();
-                Logger.debug(tag, "onAdShowFail message = " + adError.message + " code " + adError.code);
+                Logger.d(tag, "onAdShowFail message = " + adError.message + " code " + adError.code);
             }
 
             @Override
             public void onAdSkip() {
-                Logger.log(tag, "开屏 onAdSkip");
+                Logger.d(tag, "开屏 onAdSkip");
                 adShown = true;
                 finishSplash();
             }
@@ -249,7 +249,7 @@ public class HomeSplashPresenter extends BasePresenter implements SplashHandler.
             @Override
             public void onAdDismiss() {
                 adShown = true;
-                Logger.log(tag, "开屏 onAdDismiss");
+                Logger.d(tag, "开屏 onAdDismiss");
                 // Skip finishing here for a clicked Baidu ad while paused; onResume finishes
                 // instead when the user comes back.
                 if (isBaiduShow && isPaused && baiduSplashAdClicked) {
@@ -328,7 +328,7 @@ public class HomeSplashPresenter extends BasePresenter implements SplashHandler.
 
                 // The ad is shown after a 100 ms delay; it is skipped when finishSplash has
                 // already cleared splashAd.
-                TimerUtils.runDelayed(new SplashShowTask() {
+                TimerUtils.postDelayed(new SplashShowTask() {
                     @Override
                     public void run() {
                         if (adContainer != null) {
@@ -442,11 +442,11 @@ public class HomeSplashPresenter extends BasePresenter implements SplashHandler.
         // The timeout ends the splash only if nothing has been shown or loaded yet.
         if (msg.what == timeoutWhat) {
             if (!adShown) {
-                Logger.log(tag, "已超时，跳到主页面");
+                Logger.d(tag, "已超时，跳到主页面");
                 finishSplash();
             }
         } else if (msg.what == baiduGoMainWhat) {
-            Logger.log(tag, "MSG_BD_GO_MAIN isBaiduShow = " + baiduShown);
+            Logger.d(tag, "MSG_BD_GO_MAIN isBaiduShow = " + baiduShown);
             if (!baiduShown) {
                 finishSplash();
             }

@@ -11,7 +11,9 @@ import org.greenrobot.eventbus.EventBus
 
 /**
  * Loads a GroMore reward video for the param's type and shows it; when it closes after the
- * reward, posts WatchVideoEvent with the param's type and position.
+ * reward, posts WatchVideoEvent with the param's type and position, and the game screen's event:
+ * Video20010Event for a sign-in video, Video20011Event for a withdraw-page one, else
+ * VideoShowEndEvent.
  */
 object RewardHelper {
 
@@ -34,6 +36,11 @@ object RewardHelper {
                     override fun onRewardedAdClosed() {
                         if (rewarded) {
                             EventBus.getDefault().post(WatchVideoEvent(param.type, param.position))
+                            EventBus.getDefault().post(when (param.type) {
+                                20010 -> Video20010Event(param.position)
+                                20011 -> Video20011Event(param.position)
+                                else -> VideoShowEndEvent(param.position)
+                            })
                         }
                     }
                 })

@@ -21,4 +21,11 @@ public class UidProvider {
     public void setUid(String uid) {
         ConfigStore.putString(KEY_UID, uid == null ? "" : uid);
     }
+
+    /**
+     * Forgets the uid; the next config load gets a new one from the server.
+     */
+    public void clear() {
+        setUid("");
+    }
 }

@@ -26,14 +26,14 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
 import unnamed.AdListener;
-import unnamed.AppConfig2;
+import unnamed.AppConfig;
 import unnamed.AppContextHolder;
+import unnamed.BalanceChangeEvent;
 import unnamed.CalendarPermissionHelper;
 import unnamed.Video20010Event;
 import unnamed.Video20011Event;
 import unnamed.VideoShowEndEvent;
 import unnamed.WechatLoginEvent;
-import unnamed.WithdrawSuccessEvent;
 
 /**
  * Host activity for the Unity player. It forwards lifecycle calls to AppContextHolder, relays
@@ -89,9 +89,9 @@ public class GameActivity extends UnityPlayerActivity implements AdListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onWithdrawSuccessEvent(WithdrawSuccessEvent event) {
-        Log.d("Unity WithdrawSuccess", event.getValue() + "");
-        UnityPlayer.UnitySendMessage(platformObjectName, "OnWithdrawSuccess", event.getValue() + "");
+    public void onWithdrawSuccessEvent(BalanceChangeEvent event) {
+        Log.d("Unity WithdrawSuccess", event.getBalance() + "");
+        UnityPlayer.UnitySendMessage(platformObjectName, "OnWithdrawSuccess", event.getBalance() + "");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -171,7 +171,7 @@ public class GameActivity extends UnityPlayerActivity implements AdListener {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        if (requestCode == AppConfig2.CalendarPermission.INSTANCE.getRequestCode()) {
+        if (requestCode == AppConfig.AdManager.calendarRequestCode()) {
             CalendarPermissionHelper.Companion.onRequestPermissionsResult(GameActivity.this, null, grantResults);
         }
 
@@ -189,6 +189,7 @@ public class GameActivity extends UnityPlayerActivity implements AdListener {
     protected void onDestroy() {
         // The helpers are released before the activity's own teardown.
         AppContextHolder.onDestroy(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

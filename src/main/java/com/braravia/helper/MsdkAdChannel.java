@@ -13,10 +13,10 @@ import com.garrilix.common.model.AppConfigModel;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import unnamed.AdHelper;
 import unnamed.AdLoader;
 import unnamed.BannerAd;
 import unnamed.BaseAdChannel;
+import unnamed.RewardHelper;
 
 /**
  * MSDK广告对象
@@ -45,16 +45,16 @@ public class MsdkAdChannel extends BaseAdChannel {
         rewardVideoParam.setType(type);
         rewardVideoParam.setPosition(type);
         if(type == 20118 || type == 20119) {
-            AdHelper.showSpecialRewardVideo(activity, rewardVideoParam, null, null);
+            RewardHelper.show(activity, rewardVideoParam);
         } else {
-            AdHelper.showRewardVideo(activity, rewardVideoParam, null, null);
+            RewardHelper.show(activity, rewardVideoParam);
         }
     }
 
     @Override
     public void showInterstitial(String adType) {
         if(!PlatformHelper.isRedVersion()) return; // 非红包版本不弹插屏
-        AdPreloaderD.Companion.getInstance(activity)
+        AdPreloaderD.INSTANCE
                 .showInterstitial(1002, activity);
     }
 

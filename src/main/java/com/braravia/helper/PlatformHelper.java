@@ -184,7 +184,7 @@ public class PlatformHelper {
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                WithdrawFragment withdrawFragment =  WithdrawFragment.newInstance(param);
+                WithdrawFragment withdrawFragment =  WithdrawFragment.getInstance(param);
                 withdrawFragment.showDialog(mActivity.getSupportFragmentManager());
             }
         });

@@ -117,8 +117,8 @@ public class AgreementActivity extends BaseNoDbActivity<AgreementViewModel> impl
                 if (inBackground || isFinishing() || isDestroyed()) {
                     return;
                 }
-                // Not agreed per PrivacyChecker closes this screen instead of showing the dialog.
-                if (!PrivacyChecker.isAgreed()) {
+                // Already agreed (the guide is off): there is nothing to ask, so this screen closes.
+                if (PrivacyChecker.isAgreed()) {
                     finish();
                     return;
                 }
@@ -248,7 +248,7 @@ public class AgreementActivity extends BaseNoDbActivity<AgreementViewModel> impl
         // Each call builds a new model and replaces the earlier reference. Retries from
         // onConfigError land here too.
         startupHelper = new AppConfigModel(this);
-        startupHelper.init();
+        startupHelper.load();
     }
 
     private void showPermissionTips() {
@@ -301,7 +301,7 @@ public class AgreementActivity extends BaseNoDbActivity<AgreementViewModel> impl
             public void run() {
                 // Checked again after the 1000 ms delay, since the activity may have closed
                 // meanwhile.
-                if (isDestroyedSafe() || isFinishing()) return;
+                if (isActivityGone() || isFinishing()) return;
                 // Reads the flag fresh from ConfigStore rather than mainActivityFlag. Navigation
                 // happens whether or not the bar reaches 100.
                 if (ConfigStore.getInt("KEY_TO_MAIN_ACTIVITY", 1) == 1 && AppHolder.instance.isReady()) {

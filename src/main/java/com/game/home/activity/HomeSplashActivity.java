@@ -105,7 +105,7 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel> im
         progressBar.setProgress(0);
         progressBar.setMax(100);
         handler.sendEmptyMessage(WHAT_PROGRESS);
-        showGuide = ConfigStore.get("KEY_SHOW_GUIDE", true);
+        showGuide = ConfigStore.getBoolean("KEY_SHOW_GUIDE", true);
         retryCount = 0;
         // When the guide is still to be shown, no splash presenter is created and adController
         // stays null.
@@ -113,7 +113,7 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel> im
             navigateToNext();
         } else {
             SessionHelper.reset();
-            AnalyticsTracker.getInstance().trackEvent(AppHolder.app.getApplicationContext(), "count_splash");
+            AnalyticsTracker.getInstance().track(AppHolder.instance.getApplicationContext(), "count_splash");
             adController = new HomeSplashPresenter(this, adContainer, this, skipText, 0);
             loadAppConfig();
         }
@@ -123,26 +123,26 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel> im
      * 加载到配置信息，已经加载到开屏
      */
     private void decideNextStep() {
-        int value = ConfigStore.get("KEY_TO_MAIN_ACTIVITY", 1);
+        int value = ConfigStore.getInt("KEY_TO_MAIN_ACTIVITY", 1);
         // Value 1 with the store switch off, or value 0 with the xxl switch off, goes straight to
         // the next screen with no splash ad. Only the value-0 path also preloads ads.
-        if (value == 1 && !AppConfigModel.config.isStoreKpSwitch()) {
+        if (value == 1 && !AppConfigModel.appConfigBean.isStoreKpSwitch()) {
             navigateToNext();
             return;
         }
-        if (value == 0 && !AppConfigModel.config.isXxlKpSwitch()) {
+        if (value == 0 && !AppConfigModel.appConfigBean.isXxlKpSwitch()) {
             loadAds();
             navigateToNext();
         } else {
             // For value 0 on a blocked app, the activity closes without opening the next screen.
-            if (value == 0 && AppHolder.app.isBlocked()) {
+            if (value == 0 && AppHolder.instance.isBlocked()) {
                 finish();
                 return;
             }
             if (adController != null) {
                 // Set before loading so that later config callbacks skip decideNextStep.
                 adShown = true;
-                AppHolder.app.setSplashShown(true);
+                AppHolder.instance.setSplashShown(true);
                 adController.loadSplashAd();
             }
             loadAds();
@@ -150,16 +150,16 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel> im
     }
 
     private void loadAppConfig() {
-        Log.e("devlog", "getAppConfig:" + AppConfigModel.config.isNewConfig());
+        Log.e("devlog", "getAppConfig:" + AppConfigModel.appConfigBean.isNewConfig());
         // An existing config is reused. Otherwise it loads asynchronously and reports to
         // onConfigLoaded or onConfigError.
-        if (!AppConfigModel.config.isNewConfig()) {
+        if (!AppConfigModel.appConfigBean.isNewConfig()) {
             configLoader = new AppConfigModel(this);
             configLoader.load();
             Log.e("devlog", "开始加载配置信息");
         } else {
             Log.e("devlog", "加载启动广告");
-            if (AppConfigModel.config.getIs_show_real() == 1) {
+            if (AppConfigModel.appConfigBean.getIs_show_real() == 1) {
                 showRealNameDialog();
             } else {
                 decideNextStep();
@@ -170,12 +170,12 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel> im
 
     protected void setupImmersionBar() {
         ImmersionBar.with(this)
-                .ί()
-                .ᔀ(false)
-                .ᕷ(true)
-                .ᕷ("#ffffff")
-                .ᔀ("#ffffff")
-                .ᴇ();
+                .transparentStatusBar()
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(true)
+                .statusBarColor("#ffffff")
+                .navigationBarColor("#ffffff")
+                .init();
     }
 
     @Override
@@ -270,7 +270,7 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel> im
         Intent intent;
         // The flag is read again here rather than from showGuide, so a change made after initView
         // is honoured.
-        if (ConfigStore.get("KEY_SHOW_GUIDE", true)) {
+        if (ConfigStore.getBoolean("KEY_SHOW_GUIDE", true)) {
             intent = new Intent(this, AgreementActivity.class);
         } else {
             intent = new Intent(this, GameActivity.class);
@@ -286,7 +286,7 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel> im
         if (needsLogin()) {
             // Both branches close the splash. Only the login branch marks the splash as shown.
             try {
-                AppHolder.app.setSplashShown(true);
+                AppHolder.instance.setSplashShown(true);
                 finish();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -379,7 +379,7 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel> im
             return;
         }
         Log.e("devlog", "加载配置成功--");
-        if (AppConfigModel.config.getIs_show_real() == 1) {
+        if (AppConfigModel.appConfigBean.getIs_show_real() == 1) {
             showRealNameDialog();
         } else {
             if (!adShown) {
@@ -413,7 +413,7 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel> im
             } else {
                 ToastUtils.show(msg);
             }
-            TimerUtils.schedule(new SplashShowTask() {
+            TimerUtils.postDelayed(new SplashShowTask() {
                 @Override
                 public void run() {
                     if (isActivityGone()) {
@@ -445,7 +445,7 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel> im
         // reload is pending. Code 11003 reloads without limit. Other codes reload only while
         // retryCount < 3, which allows two reloads after the first failure.
         if (code == 11003) {
-            UidProvider.getInstance().refresh();
+            UidProvider.getInstance().clear();
             loadAppConfig();
         } else if (retryCount < 3) {
             loadAppConfig();
@@ -461,8 +461,8 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel> im
     private void loadAds() {
         // Preloading is scheduled only when the app is not yet ready. It runs 2000 ms later, and
         // only if the activity is still alive.
-        if (!AppHolder.app.isReady()) {
-            TimerUtils.schedule(new SplashShowTask() {
+        if (!AppHolder.instance.isReady()) {
+            TimerUtils.postDelayed(new SplashShowTask() {
                 @Override
                 public void run() {
                     if (isActivityGone()) {
@@ -493,33 +493,33 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel> im
 
 
     @Override
-    public void onSplashFinished() {
+    public void onLoaded() {
         hideProgress();
         ImmersionBar.with(this)
-                .ί()
-                .ᔀ(false)
-                .ᕷ(true)
-                .ᕷ("#ffffff")
-                .ᔀ("#ffffff")
-                .ᴇ();
+                .transparentStatusBar()
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(true)
+                .statusBarColor("#ffffff")
+                .navigationBarColor("#ffffff")
+                .init();
     }
 
     @Override
-    public void onSkipClicked() {
+    public void onFinished() {
         navigateToNext();
     }
 
 
     private void showUidBriefly() {
         // The uid appears after 1000 ms and is hidden 450 ms later.
-        TimerUtils.schedule(new SplashShowTask() {
+        TimerUtils.postDelayed(new SplashShowTask() {
             @Override
             public void run() {
                 if (uidText != null) {
                     uidText.setVisibility(View.VISIBLE);
                     uidText.setText(UidProvider.getInstance().getUid());
                 }
-                TimerUtils.schedule(new SplashShowTask() {
+                TimerUtils.postDelayed(new SplashShowTask() {
                     @Override
                     public void run() {
                         if (uidText != null) {
@@ -549,14 +549,14 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel> im
 
     private boolean needsLogin() {
         // All four conditions must hold. A missing user data object means no login is needed.
-        return AppConfigModel.config.getUserData() != null && AppConfigModel.config.isIs_show_zfb_sign_in()
-                && AppConfigModel.config.isIs_show_wechat_sign_in() && !ConfigStore.get("KEY_SHOW_LOGIN_PAGE", false);
+        return AppConfigModel.appConfigBean.getUserData() != null && AppConfigModel.appConfigBean.isIs_show_zfb_sign_in()
+                && AppConfigModel.appConfigBean.isIs_show_wechat_sign_in() && !ConfigStore.getBoolean("KEY_SHOW_LOGIN_PAGE", false);
     }
 
     private void showRealNameDialog() {
         isRealNameShowing = true;
-        realNameDialog = new XPopup.Builder(this).ᴇ(false)
-                .ᕷ(false)
+        realNameDialog = new XPopup.Builder(this).dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
                 .asCustom(new RealNameAuthDialog(this, (id, name, idCard) -> {
                     // Id 0 asks to close the dialog, and id 1 submits name and ID card for
                     // checking.
@@ -573,8 +573,8 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel> im
                                 public void onAuthSuccess() {
                                     // Clearing the flag stops later config loads in this process
                                     // from showing the dialog again.
-                                    AppConfigModel.config.setIs_show_real(0);
-                                    realNameDialog.ᦗ();
+                                    AppConfigModel.appConfigBean.setIs_show_real(0);
+                                    realNameDialog.dismiss();
                                     isRealNameShowing = false;
                                     if (!adShown) {
                                         decideNextStep();
@@ -594,13 +594,13 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel> im
 
                     return null;
                 }))
-                .ᒥ();
+                .show();
     }
 
 
     private void showRealNameCloseDialog() {
-        new XPopup.Builder(this).ᴇ(false)
-                .ᕷ(false)
+        new XPopup.Builder(this).dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
                 .asCustom(new RealNameAuthCloseDialog(this, closeId -> {
                     switch (closeId) {
                         // Only id 0 acts, and it ends the process. Any other id leaves the dialog
@@ -612,6 +612,6 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel> im
                     }
                     return null;
                 }))
-                .ᒥ();
+                .show();
     }
 }

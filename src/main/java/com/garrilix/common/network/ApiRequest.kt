@@ -78,6 +78,13 @@ class ApiRequest private constructor() {
     fun bindAlipay(authCode: String, userId: String, callback: NetworkRequest.ResultCallback<Any>) =
         send("/AliPay/userAuth", signed("auth_code" to authCode, "user_id" to userId, "alipay_open_id" to userId), callback)
 
+    /** Reports an ad's show ("1") or click ("2"): the slot, the network that filled it and its price. */
+    fun adReport(aid: String?, adSource: String?, adName: String?, opt: String?, price: String?, sourceTitle: String?,
+                 reqId: String?, sessionId: String, callback: NetworkRequest.ResultCallback<Any>) =
+        send("/Ad/report", signed("aid" to aid.orEmpty(), "ad_source" to adSource.orEmpty(), "ad_name" to adName.orEmpty(),
+            "opt" to opt.orEmpty(), "price" to price.orEmpty(), "source_title" to sourceTitle.orEmpty(),
+            "req_id" to reqId.orEmpty(), "session_id" to sessionId), callback)
+
     companion object {
         /**
          * The calls, made for [owner] (the view model or model that asks).

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Told how a login ended.
+ */
+public interface LoginCallback {
+    void onSuccess();
+
+    void onFail(String msg);
+}
