@@ -29,11 +29,11 @@ import unnamed.AdListener;
 import unnamed.AppConfig;
 import unnamed.AppContextHolder;
 import unnamed.BalanceChangeEvent;
+import unnamed.BindWxEvent;
 import unnamed.CalendarPermissionHelper;
 import unnamed.Video20010Event;
 import unnamed.Video20011Event;
 import unnamed.VideoShowEndEvent;
-import unnamed.WechatLoginEvent;
 
 /**
  * Host activity for the Unity player. It forwards lifecycle calls to AppContextHolder, relays
@@ -84,8 +84,8 @@ public class GameActivity extends UnityPlayerActivity implements AdListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(WechatLoginEvent eventCenter) {
-        PlatformHelper.onBindWx(eventCenter.getCode());
+    public void onEvent(BindWxEvent eventCenter) {
+        if ("GameMain".equals(eventCenter.getTargetName())) PlatformHelper.onBindWx(eventCenter.getCode());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
