@@ -1,6 +1,7 @@
 // Stand-in for the game's app server, which can't be had: a small HTTP server on this machine
 // (the port of R.string.server_url) that answers the app's form-encoded POSTs from in-memory
-// state per uid, in QdResponse's shape: {"status":200,"msg":"","result":...} or an error code.
+// state per uid, in QdResponse's shape: {"status":200,"msg":"","result":...} or an error code;
+// it also serves the withdraw page's task icon and customer-service page.
 package gameserver;
 
 import android.content.Context;
@@ -46,6 +47,7 @@ public class GameServer {
         int crushCount;
         boolean newUserRedTaken;
         boolean bindZfb;
+        boolean bindWx;
         boolean rtaRewarded;
         String realName;
         boolean phoneVerified;
@@ -55,6 +57,9 @@ public class GameServer {
         long signStartDay = -1;
         final Set<Integer> signedDays = new HashSet<>();
         final Map<String, Integer> packets = new HashMap<>();
+        long limitStart = -1;
+        final Set<String> withdrawn = new HashSet<>();
+        final List<Object> records = new ArrayList<>();
 
         User(String uid) {
             this.uid = uid;
@@ -70,6 +75,7 @@ public class GameServer {
     private final Set<String> cancelled = new HashSet<>();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private int nextUid = 100001;
+    private final String base;
 
     /** Starts the server once, on the port of R.string.server_url. */
     public static synchronized GameServer start(Context context) throws IOException {
@@ -113,6 +119,11 @@ public class GameServer {
         endpoints.put("/YiDun/verify", (user, form) -> captchaVerify(user, form));
         endpoints.put("/YiDun/verifyError", (user, form) -> captchaError(user));
         endpoints.put("/Users/realName", (user, form) -> realName(user, form.get("real_name"), form.get("id_card")));
+        endpoints.put("/Users/bindWx", (user, form) -> bindWx(user, form.get("code")));
+        endpoints.put("/Withdraw/page", (user, form) -> withdrawPage(user));
+        endpoints.put("/Withdraw/record", (user, form) -> map("uname", "玩家" + user.uid, "uid", user.uid, "list", user.records));
+        endpoints.put("/Withdraw/apply", (user, form) -> withdraw(user, form));
+        base = "http://127.0.0.1:" + port + "/";
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -121,6 +132,10 @@ public class GameServer {
     private synchronized void handle(HttpExchange exchange) throws IOException {
         Map<String, String> form = parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
         String path = exchange.getRequestURI().getPath();
+        if (path.equals("/static/icon.png") || path.equals("/waiter")) {
+            servePage(exchange, path);
+            return;
+        }
         Map<String, Object> reply = new LinkedHashMap<>();
         try {
             Object result;
@@ -197,7 +212,7 @@ public class GameServer {
                 "is_show_zfb_sign_in", !user.bindZfb, "is_show_wechat_sign_in", true, "toolSwitch", 0,
                 "adXxlSwitch", 1, "dialog_bottom_ad_switch", true,
                 "userData", map("uid", user.uid, "uname", "玩家" + user.uid, "pic", "",
-                        "bind_wx", false, "old", user.games > 0, "nuserRed", !user.newUserRedTaken,
+                        "bind_wx", user.bindWx, "old", user.games > 0, "nuserRed", !user.newUserRedTaken,
                         "nuser_red_num", yuan(30), "nuserRedSwitch", 1, "nuser_red_time", 3,
                         "nuser_red_double_switch", 1, "nuser_red_double_time", 5, "money", yuan(user.balance)));
     }
@@ -418,5 +433,136 @@ public class GameServer {
         }
         user.rtaRewarded = true;
         return pay(user, 50, null);
+    }
+
+    private static final byte[] ICON = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAABAAAAAQCAYAAAAf8/9hAAAAGklEQVR42mP4P4PhPyWYYdSAUQNGDRguBgAATt+WH+9YG9QAAAAASUVORK5CYII=");
+
+    /** The task icon and the customer-service page the withdraw page links to. */
+    private static void servePage(HttpExchange exchange, String path) throws IOException {
+        boolean icon = path.equals("/static/icon.png");
+        byte[] body = icon ? ICON : "<html><body><h3>客服反馈</h3><p>提现问题请留言，客服会尽快回复。</p></body></html>"
+                .getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", icon ? "image/png" : "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private Object bindWx(User user, String code) {
+        if (code == null || code.isEmpty()) {
+            throw new Failure(10017, "微信授权失败");
+        }
+        user.bindWx = true;
+        return map("uname", "微信用户" + user.uid, "pic", "");
+    }
+
+    // The withdraw page: amounts of the balance, a task paid after three games, and a limit-time
+    // amount that can be withdrawn once its countdown (from the first look at the page) is over.
+    private static final int[] WITHDRAW_CENTS = {30, 100, 500, 1000, 2000, 5000};
+    private static final int TASK_GAMES = 3;
+    private static final int TASK_CENTS = 50;
+    private static final int LIMIT_CENTS = 20;
+    private static final long LIMIT_WAIT_MS = 60_000;
+    private static final String RULES = "<b>提现规则</b><br>1. 提现金额从红包余额中扣除，余额不足时不能提现。<br>"
+            + "2. 1元以内的提现即时到账，更大的金额需审核，1-3个工作日内到账。<br>3. 任务和限时提现每人限一次。";
+
+    private Map<String, Object> tixian(User user, String id, int cents, String type) {
+        return map("withdraw_id", id, "captcha_id", "captcha-" + user.uid, "is_verify_captcha", !user.captchaPassed,
+                "is_verify_phone", !user.phoneVerified, "bind_zfb", user.bindZfb, "bind_wx", user.bindWx,
+                "money", cents / 100f, "type", type, "verify_mode", "MODE_CAPTCHA", "prepay", 1);
+    }
+
+    /**
+     * Milliseconds until the limit-time amount can be withdrawn; its countdown starts on the first
+     * ask and runs on the clock the app's countdown runs on.
+     */
+    private static long limitLeft(User user) {
+        long now = android.os.SystemClock.elapsedRealtime();
+        if (user.limitStart < 0) {
+            user.limitStart = now;
+        }
+        return Math.max(0, user.limitStart + LIMIT_WAIT_MS - now);
+    }
+
+    private Object withdrawPage(User user) {
+        List<Object> rules = new ArrayList<>();
+        for (int cents : WITHDRAW_CENTS) {
+            rules.add(map("money", cents / 100f, "jlsp_num", 1, "is_big", cents >= 2000,
+                    "tixian", tixian(user, "w" + cents, cents, "")));
+        }
+        int played = Math.min(user.games, TASK_GAMES);
+        Object task = map("title", "玩" + TASK_GAMES + "局游戏", "icon", base + "static/icon.png", "money_text", yuan(TASK_CENTS) + "元",
+                "tx_status", user.withdrawn.contains("t1") ? 2 : played < TASK_GAMES ? 0 : 1, "total_video_num", TASK_GAMES,
+                "user_video_num", played, "jlsp_num", 0, "tixian", tixian(user, "t1", TASK_CENTS, "task"));
+        Object limit = null;
+        if (!user.withdrawn.contains("x1")) {
+            long left = limitLeft(user);
+            limit = map("title", "限时提现", "desc", "倒计时结束即可提现" + yuan(LIMIT_CENTS) + "元", "icon", base + "static/icon.png",
+                    "can_tx", left == 0, "sctx_zfb", user.records.isEmpty(), "total_video_num", 1, "user_video_num", left == 0 ? 1 : 0,
+                    "djs", (int) ((left + 999) / 1000), "tixian", tixian(user, "x1", LIMIT_CENTS, "xsjl"));
+        }
+        return map("uid", Integer.parseInt(user.uid), "uname", "玩家" + user.uid, "pic", "", "money", yuan(user.balance),
+                "bind_wx", user.bindWx, "bind_zfb", user.bindZfb, "txguize_text", RULES,
+                "yzsm", "大额提现需先完成安全验证", "waiter_url", base + "waiter",
+                "big_success_desc", "大额提现将在1-3个工作日内到账", "big_success_btn", "联系客服",
+                "withdraw_rules", rules, "jstx_data", map("title", "快速提现", "desc", "完成任务即可提现", "list", List.of(task)),
+                "xsjl_data", limit);
+    }
+
+    /** prepay 1 checks the withdrawal; prepay 2 also needs the captcha and phone checks, then pays. */
+    private Object withdraw(User user, Map<String, String> form) {
+        String id = form.getOrDefault("withdraw_id", "");
+        int cents = id.equals("t1") ? TASK_CENTS : id.equals("x1") ? LIMIT_CENTS : -1;
+        for (int amount : WITHDRAW_CENTS) {
+            cents = id.equals("w" + amount) ? amount : cents;
+        }
+        String money = form.getOrDefault("money", "");
+        if (cents < 0 || !money.matches("\\d+(\\.\\d+)?") || Math.round(Float.parseFloat(money) * 100) != cents) {
+            throw new Failure(10020, "提现金额有误");
+        }
+        String txType = form.get("tx_type");
+        boolean wx = "1".equals(txType);
+        if (!wx && !"2".equals(txType)) {
+            throw new Failure(10021, "请选择提现方式");
+        }
+        if (wx ? !user.bindWx : !user.bindZfb) {
+            throw new Failure(10022, wx ? "请先绑定微信" : "请先绑定支付宝");
+        }
+        if (user.withdrawn.contains(id)) {
+            throw new Failure(10024, "已经提现过了");
+        }
+        if (id.equals("t1") && user.games < TASK_GAMES) {
+            throw new Failure(10025, "任务还没有完成");
+        }
+        if (id.equals("x1") && limitLeft(user) > 0) {
+            throw new Failure(10026, "倒计时结束后才能提现");
+        }
+        if (cents > user.balance) {
+            throw new Failure(10023, "余额不足，赚更多红包再来提现吧");
+        }
+        String channel = wx ? "微信" : "支付宝";
+        if ("2".equals(form.get("prepay"))) {
+            if (!user.captchaPassed) {
+                throw new Failure(10014, "请先完成安全验证");
+            }
+            if (!user.phoneVerified) {
+                throw new Failure(10013, "请先验证手机号");
+            }
+            user.balance -= cents;
+            if (!id.startsWith("w")) {
+                user.withdrawn.add(id);
+            }
+            boolean paid = cents <= 100;
+            String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA).format(new java.util.Date());
+            user.records.add(0, map("withdraw_scene", id.equals("t1") ? "快速提现" : id.equals("x1") ? "限时提现" : "普通提现",
+                    "create_time", now, "pay_time", paid ? now : null, "money", yuan(cents),
+                    "status", paid ? "已到账" : "审核中", "remark", paid ? "已提现到" + channel : "大额提现审核中，1-3个工作日内到账",
+                    "pay_status", paid ? 1 : 0));
+        }
+        return map("money", cents / 100.0, "withdraw_tips", "提现成功", "withdraw_tips2", yuan(cents) + "元已提现到" + channel,
+                "waiter_url", base + "waiter", "big_success_desc", "大额提现将在1-3个工作日内到账", "big_success_btn", "联系客服",
+                "prepay", form.get("prepay"));
     }
 }

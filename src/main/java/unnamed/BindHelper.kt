@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.fragment.app.FragmentActivity
+import android.app.Activity
 import com.alipay.sdk.app.AuthTask
 import com.garrilix.common.network.ApiRequest
 
@@ -8,7 +8,7 @@ import com.garrilix.common.network.ApiRequest
  * Binds the user's Alipay account: Alipay authorises and gives an auth code, which the server
  * binds to the user.
  */
-class BindHelper(private val activity: FragmentActivity?, private val callback: BindCallback) {
+class BindHelper(private val activity: Activity?, private val callback: BindCallback) {
 
     fun start() {
         val activity = activity ?: return

@@ -1,9 +1,17 @@
 package com.game.home
 
+import android.os.Looper
 import android.view.LayoutInflater
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
 import com.common.withdraw.databinding.DialogWithdrawSuccessNewBinding
 import com.common.withdraw.databinding.DialogWithdrawSuccessNewBindingImpl
+import com.game.home.dialog.RealNameAuthCloseDialog
+import com.game.home.dialog.RealNameAuthDialog
 import com.game.home.viewmodel.RealNameAuthViewModel
+import com.home.activity.databinding.DialogRealNameAuthBinding
+import com.home.activity.databinding.DialogRealNameAuthCloseBinding
+import com.lxj.xpopup.XPopup
 import gameserver.GameServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,10 +20,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import testutil.awaitMain
 import testutil.loadConfig
+import java.time.Duration
 import unnamed.ViewBindingHelper
 
 @RunWith(RobolectricTestRunner::class)
@@ -54,5 +65,25 @@ class UiFoundationTest {
         viewModel.requestRealNameAuth("张三", "11010519491231002X", listener)
         awaitMain { heard.size == 2 }
         assertEquals(listOf("failed", "ok"), heard)
+    }
+
+    @Test
+    fun realNameDialogHandsBackTheNameAndIdAndItsCloseLinkHands0() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val activity = controller.get()
+        val heard = mutableListOf<Triple<Int, String, String>>()
+        val popup = XPopup.Builder(activity).asCustom(RealNameAuthDialog(activity) { code, name, id -> heard.add(Triple(code, name, id)) }).show()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val binding = DataBindingUtil.getBinding<DialogRealNameAuthBinding>(popup.popupImplView)!!
+        binding.nameEdt.setText("张三")
+        binding.idCardEdt.setText("110105194912310021")
+        binding.ensureBtn.performClick()
+        assertEquals(listOf(Triple(1, "张三", "110105194912310021")), heard)
+        val closed = mutableListOf<Int>()
+        val close = XPopup.Builder(activity).asCustom(RealNameAuthCloseDialog(activity) { closed.add(it) }).show()
+        shadowOf(Looper.getMainLooper()).idle()
+        DataBindingUtil.getBinding<DialogRealNameAuthCloseBinding>(close.popupImplView)!!.ensureCloseTv.performClick()
+        assertEquals(listOf(0), closed)
+        controller.pause().stop().destroy()
     }
 }

@@ -142,7 +142,7 @@ public class AtmWithDrawADDialogFragment extends DialogFragment {
     }
 
     private void cancelTimer() {
-        Logger.log(logTag, "cancelTimerOut");
+        Logger.d(logTag, "cancelTimerOut");
         isTimerStarted = false;
 
         if (countDownTimer != null) {

@@ -14,13 +14,14 @@ import androidx.databinding.DataBindingUtil
 
 import com.common.withdraw.R
 import com.common.withdraw.databinding.DialogMakePaymentBinding
-import com.garrilix.ad.msdk.presenter.BottomAdPresenter
-import com.garrilix.common.app.BaseApplication
+import com.garrilix.common.app.AppHolder
 import com.garrilix.common.model.AppConfigModel
 import com.garrilix.common.webview.WebViewActivity
 import com.lxj.xpopup.core.CenterPopupView
 
+import unnamed.AdLoader
 import unnamed.AppEventManager
+import unnamed.NativeFeedBean
 import unnamed.ScreenUtils
 
 /**
@@ -51,22 +52,22 @@ class MakePaymentDialog(context: Context,
             dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
         DataBindingUtil.bind<DialogMakePaymentBinding?>(contentView)?.let { binding->
-            binding.flAd.shapeDrawableBuilder.setSolidColor(Color.parseColor(if (channelType == 2) "#1576FB" else "#1CBB20")).intoBackground()
+            binding.payTypeBg.shapeDrawableBuilder.setSolidColor(Color.parseColor(if (channelType == 2) "#1576FB" else "#1CBB20")).intoBackground()
             // Both showAd and the remote bottom-ad switch must be on. The ad helper itself may
             // still hide the container.
-            if (showAd && AppConfigModel.mPomoad_config.isDialog_bottom_ad_switch){
+            if (showAd && AppConfigModel.appConfigBean.isDialog_bottom_ad_switch){
                 binding.ttAdContainer.loadBottomAd()
             }
 
-            binding.tvTip.text = if(channelType == 2) "支付宝提现" else "微信"
-            binding.tvTip.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            binding.payTypeTv.text = if(channelType == 2) "支付宝提现" else "微信"
+            binding.payTypeTv.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 0,
                 if(channelType == 2) R.mipmap.icon_success_zfb else R.mipmap.icon_success_wx, 0, 0
             )
-            binding.tvBigSuccessDesc.text = bigSuccessDesc
-            binding.tvBigCancel.text = bigSuccessBtn
-            binding.tvMoney.text = amount+"元"
-            binding.countTv.setCharDefaultBackground(if(channelType == 2) R.drawable.bg_ff55adff_radius_6 else R.drawable.bg_ff17aa33_radius_6)
+            binding.bottomTv.text = bigSuccessDesc
+            binding.leftTv.text = bigSuccessBtn
+            binding.moneyTv.text = amount+"元"
+            binding.flipMoneyTv.setCharDefaultBackground(if(channelType == 2) R.drawable.bg_ff55adff_radius_6 else R.drawable.bg_ff17aa33_radius_6)
 
             // An amount that does not parse counts as 0, which gives zero steps and shows the zero
             // value.
@@ -85,15 +86,15 @@ class MakePaymentDialog(context: Context,
             val pat = if (value >= 100 && ((value-value.toInt()) == 0f)) "%.0f" else "%.2f"
 
             if (amount.split(".").size >= 2) {
-                binding.countTv.setText(0f, value,1000, space,pat)
+                binding.flipMoneyTv.setText(0f, value,1000, space,pat)
             }else{
-                binding.countTv.setText(0f, value,1000, space,pat)
+                binding.flipMoneyTv.setText(0f, value,1000, space,pat)
             }
-            binding.tvClick.setOnClickListener {
+            binding.ensureTv.setOnClickListener {
                 callback.invoke(0)
                 dismiss()
             }
-            binding.tvBigCancel.setOnClickListener {
+            binding.leftTv.setOnClickListener {
                 dismiss()
                 // The customer-service page only opens for amounts above 1, and the popup is
                 // dismissed whatever the amount.
@@ -114,14 +115,14 @@ class MakePaymentDialog(context: Context,
 
             }
             Log.e("devuser", "isShowAd:$showAd")
-            Log.e("devuser", "isDialog_bottom_ad_switch:${AppConfigModel.mPomoad_config.isDialog_bottom_ad_switch}")
+            Log.e("devuser", "isDialog_bottom_ad_switch:${AppConfigModel.appConfigBean.isDialog_bottom_ad_switch}")
 
         }
 
     }
 
     private fun FrameLayout.loadBottomAd(){
-        if (BaseApplication.instance.isAdDisabled()){
+        if (AppHolder.instance.isAdHidden()){
             visibility = View.GONE
             return
         }
@@ -130,11 +131,7 @@ class MakePaymentDialog(context: Context,
         // of Context.
         if (this@MakePaymentDialog.context is Activity){
             Log.e("devuser","展示信息流")
-            BottomAdPresenter.getInstance(this@MakePaymentDialog.context as Activity)
-                .apply {
-                    setParams(true,moduleType,"")
-                }
-                .showAd(this@MakePaymentDialog.context as Activity,this)
+            AdLoader.loadNativeFeed(this@MakePaymentDialog.context as Activity, this, NativeFeedBean(true, moduleType, ""))
         }
 
     }

@@ -7,13 +7,14 @@ import androidx.databinding.DataBindingUtil
 
 import com.common.withdraw.R
 import com.common.withdraw.databinding.DialogWithdrawBindPayBinding
-import com.garrilix.ad.msdk.presenter.BottomAdPresenter
-import com.garrilix.common.app.BaseApplication
+import com.garrilix.common.app.AppHolder
 import com.garrilix.common.bean.BottomADParam
 import com.lxj.xpopup.core.CenterPopupView
 
 import me.hgj.jetpackmvvm.ext.view.gone
 
+import unnamed.AdLoader
+import unnamed.NativeFeedBean
 import unnamed.ScreenUtils
 
 /**
@@ -32,22 +33,22 @@ class PayBindDialog(
     override fun onCreate() {
         super.onCreate()
         DataBindingUtil.bind<DialogWithdrawBindPayBinding>(contentView)?.let {
-            it.imgIcon.setImageResource(if (channelType == 2) R.mipmap.withdraw_zfb else R.mipmap.withdraw_wx)
-            it.tvTitle.text = "${if (channelType == 2) "支付宝" else "微信"}打款失败"
-            it.tvTipDesc.text =
+            it.payTypeIv.setImageResource(if (channelType == 2) R.mipmap.withdraw_zfb else R.mipmap.withdraw_wx)
+            it.payTypeTv.text = "${if (channelType == 2) "支付宝" else "微信"}打款失败"
+            it.bindDescTv.text =
                 "你的账号当前还未绑定${if (channelType == 2) "支付宝" else "微信"} \n绑定成功后方可提现～";
             // The ad module name is built from the channel label, so Alipay and WeChat binding
             // popups are tracked as separate modules.
             showBottomAd(
-                it.flAd, BottomADParam(
+                it.ttAdContainer, BottomADParam(
                     true, "${if (channelType == 2) "支付宝" else "微信"}绑定弹窗", ""
                 )
             )
-            it.tvBigCancel.setOnClickListener {
+            it.closeIv.setOnClickListener {
                 onConfirm?.invoke()
                 dismiss()
             }
-            it.tvCancel.setOnClickListener {
+            it.bindTv.setOnClickListener {
                 callback.invoke(channelType)
                 dismiss()
             }
@@ -57,16 +58,13 @@ class PayBindDialog(
     fun showBottomAd(layout: FrameLayout?, param: BottomADParam) {
         // When ads are disabled the whole ad slot is hidden so that no empty space is left in the
         // layout.
-        if (BaseApplication.instance.isAdDisabled()) {
+        if (AppHolder.instance.isAdHidden()) {
             layout?.gone()
             return
         }
-        BottomAdPresenter.getInstance(activity)
-            .apply { setParams(param.isDialog, param.module_type, param.did) }.showAd(
-                activity, layout
-            )
+        AdLoader.loadNativeFeed(activity, layout, NativeFeedBean(param.isDialog, param.module_type, param.did))
 
     }
 
-    override fun getMaxWidth(): Int = ScreenUtils.getScreenWidth(BaseApplication.instance)
+    override fun getMaxWidth(): Int = ScreenUtils.getScreenWidth(AppHolder.instance)
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 
 import com.common.withdraw.R
 import com.common.withdraw.databinding.DialogWithdrawSuccessNewBinding
-import com.garrilix.common.app.BaseApplication
+import com.garrilix.common.app.AppHolder
 import com.lxj.xpopup.core.CenterPopupView
 
 import unnamed.ScreenUtils
@@ -32,7 +32,7 @@ class WithdrawSuccessNewDialog protected constructor() : CenterPopupView(null) {
         // The content view is stretched 100px taller than the screen so it covers the whole
         // screen, including the area under system bars.
         val params = popupContentView.layoutParams
-        params.height = ScreenUtils.getScreenHeight(BaseApplication.instance)+100
+        params.height = ScreenUtils.getScreenHeight(AppHolder.instance)+100
         popupContentView.layoutParams = params
     }
 
@@ -49,20 +49,20 @@ class WithdrawSuccessNewDialog protected constructor() : CenterPopupView(null) {
         DataBindingUtil.bind<DialogWithdrawSuccessNewBinding?>(contentView)?.let {
             Log.e("devuser","moneyTv:${it.moneyTv}")
             it.moneyTv.text = "+$money"
-            it.tvChannelIcon.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            it.typeTv.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 if(channelType == 2) R.mipmap.icon_success_zfb else R.mipmap.icon_success_wx,
                 0, 0, 0
             )
             // The content is parsed as HTML, so any markup inside it is rendered, and it appears
             // on a new line after the fixed heading.
             val spanned = Html.fromHtml("收到一个新的提现任务<br>$content")
-            it.tvDesc.text = spanned
-            it.tvContent.text = title
-            it.tvCancel.setOnClickListener {
+            it.descTv.text = spanned
+            it.bottomTextTv.text = title
+            it.closeIv.setOnClickListener {
             dismiss()
             callback.invoke(0)
         }
-            it.tvLingquan.setOnClickListener {
+            it.actionTv.setOnClickListener {
                 dismiss()
                 callback.invoke(1)
             }
@@ -70,5 +70,5 @@ class WithdrawSuccessNewDialog protected constructor() : CenterPopupView(null) {
 
     }
 
-    override fun getMaxWidth(): Int = ScreenUtils.getScreenWidth(BaseApplication.instance)
+    override fun getMaxWidth(): Int = ScreenUtils.getScreenWidth(AppHolder.instance)
 }

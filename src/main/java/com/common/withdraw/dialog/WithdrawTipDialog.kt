@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 
 import com.common.withdraw.R
 import com.common.withdraw.databinding.DialogWithdrawTipBinding
-import com.garrilix.common.app.BaseApplication
+import com.garrilix.common.app.AppHolder
 import com.lxj.xpopup.core.CenterPopupView
 
 import unnamed.ScreenUtils
@@ -24,7 +24,7 @@ class WithdrawTipDialog(private val activity: Activity, private val tipType:Int,
         val params = popupContentView.layoutParams
         // The content view is made 100px taller than the screen so the dimmed popup fills the full
         // display.
-        params.height = ScreenUtils.getScreenHeight(BaseApplication.instance)+100
+        params.height = ScreenUtils.getScreenHeight(AppHolder.instance)+100
         popupContentView.layoutParams = params
     }
 
@@ -40,13 +40,13 @@ class WithdrawTipDialog(private val activity: Activity, private val tipType:Int,
         }
 
         DataBindingUtil.bind<DialogWithdrawTipBinding?>(contentView)?.let {
-            it.tvTitle.text = if (tipType == 0 )"账户红包余额不足" else "可提现次数不足"
-            it.tvTipDesc.text = if (tipType == 0 )"赚更多红包再来提现吧~" else "今日“极速提现”提现次数已\n用完，明日再来提现吧~"
-            it.tvBigCancel.setOnClickListener {
+            it.topTextTv.text = if (tipType == 0 )"账户红包余额不足" else "可提现次数不足"
+            it.descTv.text = if (tipType == 0 )"赚更多红包再来提现吧~" else "今日“极速提现”提现次数已\n用完，明日再来提现吧~"
+            it.ensureTv.setOnClickListener {
                 dismiss()
                 callback.invoke(0)
             }
-            it.tvCancel.setOnClickListener {
+            it.closeIv.setOnClickListener {
                 dismiss()
                 callback.invoke(0)
             }
@@ -54,6 +54,6 @@ class WithdrawTipDialog(private val activity: Activity, private val tipType:Int,
 
     }
 
-    override fun getMaxWidth(): Int = ScreenUtils.getScreenWidth(BaseApplication.instance)
+    override fun getMaxWidth(): Int = ScreenUtils.getScreenWidth(AppHolder.instance)
 
 }

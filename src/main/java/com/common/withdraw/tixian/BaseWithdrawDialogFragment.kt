@@ -29,7 +29,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.common.withdraw.R
 import com.common.withdraw.dialog.MakePaymentDialog
 import com.common.withdraw.dialog.PayBindDialog
-import com.garrilix.ad.msdk.presenter.AdPresenter
+import com.garrilix.common.bean.RewardVideoParam
 import com.garrilix.common.dialog.CommonAlertDialog
 import com.lxj.xpopup.XPopup
 import me.hgj.jetpackmvvm.ext.getVmClazz
@@ -38,11 +38,11 @@ import me.hgj.jetpackmvvm.network.manager.NetworkStateManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AdListener
-import unnamed.ContinueEvent
 import unnamed.FragmentDismissEvent
 import unnamed.PopupHelper
 import unnamed.RequestJob
+import unnamed.RewardHelper
+import unnamed.WatchVideoEvent
 
 abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewDataBinding>: DialogFragment() {
     lateinit var mDatabind: DB
@@ -50,8 +50,6 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
     private val handler = Handler()
     private var needsNetworkCheck = true  //首次进页面时，检查网络变化
     private var isDialogShowing = false //弹窗是否在显示
-
-    private var adPresenter: AdPresenter? = null
 
     open fun getNetworkCheckDelay(): Long = 300L
 
@@ -146,9 +144,9 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
         val dialog = CommonAlertDialog(activity, true)
         dialog.setCanceledOnTouchOutside(true)
         val view = View.inflate(activity, R.layout.dialog_withdraw_verify, null)
-        val verifyTv = view.findViewById<TextView>(R.id.tv_msg)
-        val verifyBtn = view.findViewById<TextView>(R.id.verify_btn)
-        val closeIv = view.findViewById<ImageView>(R.id.closeIv)
+        val verifyTv = view.findViewById<TextView>(R.id.tv_msg)!!
+        val verifyBtn = view.findViewById<TextView>(R.id.verify_btn)!!
+        val closeIv = view.findViewById<ImageView>(R.id.closeIv)!!
         // The content is parsed as HTML.
         verifyTv.text = Html.fromHtml(verifyContent)
         verifyBtn.setOnClickListener {
@@ -165,9 +163,9 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onContinueEvent(event: ContinueEvent?) {
+    fun onContinueEvent(event: WatchVideoEvent?) {
         // Types other than 0, 1 and 2 are ignored.
-        if (event?.code == 999) {
+        if (event?.position == 999) {
             when (mViewModel.type) {
                 0 -> {
                     mViewModel.verifyAndWithdrawBySelectType(mViewModel.withdrawInfo)
@@ -183,18 +181,8 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
     }
 
     fun showAd(activity: Activity, adRit: Int) {
-        // One presenter per fragment is reused across calls; each call re-initialises it and
-        // clears its listener.
-        if (adPresenter == null) {
-            adPresenter = AdPresenter.getInstance(activity)
-        }
-        adPresenter?.init(
-            adRit,
-            "",
-            ""
-        )
-        adPresenter?.setListener(null as AdListener?)
-        adPresenter?.show(5000, activity)
+        // A reward video for adRit; WatchVideoEvent with position adRit follows when it closes.
+        RewardHelper.show(activity, RewardVideoParam().apply { type = adRit; position = adRit })
     }
 
     override fun onDestroyView() {

@@ -18,22 +18,22 @@ import com.common.withdraw.dialog.AtmWithDrawADDialogFragment
 import com.common.withdraw.dialog.MakePaymentDialog
 import com.common.withdraw.dialog.PayBindDialog
 import com.common.withdraw.dialog.WithdrawTipDialog
-import com.garrilix.ad.msdk.presenter.AdPresenter
-import com.garrilix.common.dialog.CommonDialog
+import com.garrilix.common.bean.RewardVideoParam
+import com.garrilix.common.dialog.CommonAlertDialog
 import com.lxj.xpopup.XPopup
 import me.hgj.jetpackmvvm.base.fragment.BaseVmDbFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.ContinueEvent
 import unnamed.PopupHelper
 import unnamed.PrivacyChecker
+import unnamed.RewardHelper
+import unnamed.WatchVideoEvent
 
 open class WithdrawBaseFragment<VM : WithdrawBaseViewModel, DB : ViewDataBinding> :
     BaseVmDbFragment<VM, DB>() {
     private var atmAdDialog: AtmWithDrawADDialogFragment? = null
     private var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
-    private var adPresenter: AdPresenter? = null
 
     override fun initData() {
     }
@@ -96,7 +96,7 @@ open class WithdrawBaseFragment<VM : WithdrawBaseViewModel, DB : ViewDataBinding
         mViewModel.withdrawResultLiveData.observe(this) {
             // The success dialog appears only for source type 0. A null result still shows it,
             // with money 0 and txType 0.
-            if (mViewModel.getSourceType() == 0) {
+            if (mViewModel.sourceType == 0) {
                 showWithdrawPageSuccessDialog(it?.money ?: 0f, it?.txType ?: 0)
             }
         }
@@ -140,8 +140,8 @@ open class WithdrawBaseFragment<VM : WithdrawBaseViewModel, DB : ViewDataBinding
     fun showWithdrawTipDialog(txType: Int) {
         val activity = activity ?: return
         XPopup.Builder(activity)
-            .ᴇ(false)
-            .ᕷ(false)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .asCustom(
                 WithdrawTipDialog(activity, txType) {
                 }
@@ -160,7 +160,7 @@ open class WithdrawBaseFragment<VM : WithdrawBaseViewModel, DB : ViewDataBinding
 
     private fun showAtmAdDialog(sub: String, txType: Int) {
         // Nothing is shown until the privacy agreement is accepted.
-        if (!PrivacyChecker.isPrivacyAgreed()) {
+        if (!PrivacyChecker.isAgreed()) {
             return
         }
         // The same dialog instance is reused, and it is shown again only when not already showing.
@@ -183,12 +183,12 @@ open class WithdrawBaseFragment<VM : WithdrawBaseViewModel, DB : ViewDataBinding
     }
 
     fun showVerifyDialog(verifyContent: String) {
-        val dialog = CommonDialog(activity, true)
+        val dialog = CommonAlertDialog(activity, true)
         dialog.setCanceledOnTouchOutside(true)
         val contentView: View = View.inflate(activity, R.layout.dialog_withdraw_verify, null)
-        val tvMsg = contentView.findViewById<TextView>(R.id.tv_msg)
-        val verifyBtn = contentView.findViewById<TextView>(R.id.verify_btn)
-        val closeIv = contentView.findViewById<ImageView>(R.id.closeIv)
+        val tvMsg = contentView.findViewById<TextView>(R.id.tv_msg)!!
+        val verifyBtn = contentView.findViewById<TextView>(R.id.verify_btn)!!
+        val closeIv = contentView.findViewById<ImageView>(R.id.closeIv)!!
         // verifyContent is rendered as HTML, so tags in it format the message.
         tvMsg.setText(Html.fromHtml(verifyContent))
         verifyBtn.setOnClickListener(View.OnClickListener {
@@ -206,20 +206,14 @@ open class WithdrawBaseFragment<VM : WithdrawBaseViewModel, DB : ViewDataBinding
 
     // 999 is the code passed to showAd from the ATM ad dialog; resume the withdrawal afterwards
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onContinueEvent(event: ContinueEvent?) {
-        if (event?.code == 999) {
+    fun onContinueEvent(event: WatchVideoEvent?) {
+        if (event?.position == 999) {
             mViewModel.requestWithdraw(mViewModel.withdrawInfo)
         }
     }
 
     fun showAd(activity: Activity, code: Int) {
-        if (adPresenter == null) {
-            adPresenter = AdPresenter.create(activity)
-        }
-        // The listener is cleared after show and before load.
-        adPresenter?.show(code, "", "")
-        adPresenter?.setListener(null)
-        adPresenter?.load(5000, activity)
+        RewardHelper.show(activity, RewardVideoParam().apply { type = code; position = code })
     }
 
     override fun onDestroyView() {

@@ -9,8 +9,7 @@ import com.garrilix.common.app.AppHolder
 import com.garrilix.common.auth.MessageAuthActivity
 import com.garrilix.common.auth.yidun.QuickLoginManager
 import com.garrilix.common.bean.WechatBean
-import com.garrilix.common.helper.ToastHelper
-import com.garrilix.common.network.NetworkHelper
+import com.garrilix.common.network.ApiRequest
 import com.netease.nis.captcha.Captcha
 import com.netease.nis.captcha.CaptchaConfiguration
 import com.netease.nis.captcha.CaptchaListener
@@ -20,12 +19,12 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActivityUtils
-import unnamed.AlipayBindCallback
+import unnamed.BindCallback
+import unnamed.BindHelper
 import unnamed.AuthEvent
 import unnamed.BindWxEvent
 import unnamed.Logger
-import unnamed.PhoneVerifier
-import unnamed.ResultCallbackImpl
+import unnamed.ResultHandler
 import unnamed.ToastUtils
 import unnamed.UidProvider
 import unnamed.WxAuthHelper
@@ -37,7 +36,7 @@ import unnamed.WxLoginCallback
  * same entry point with the step's flag changed. Progress goes out through `callback` states and
  * the LiveData fields.
  */
-open class WithdrawBaseViewModel : BaseViewModel(), WxLoginCallback, AlipayBindCallback {
+open class WithdrawBaseViewModel : BaseViewModel(), WxLoginCallback, BindCallback {
     var sourceType = 0
         private set
     var type = 0
@@ -77,7 +76,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxLoginCallback, AlipayBindC
     private var activityRef: WeakReference<Activity>? = null
 
     // 支付宝绑定
-    private var phoneVerifier: PhoneVerifier? = null
+    private var phoneVerifier: BindHelper? = null
 
     // 微信绑定
     private var wxAuthHelper: WxAuthHelper? = null
@@ -95,7 +94,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxLoginCallback, AlipayBindC
         activityRef?.get()?.let { act ->
             QuickLoginManager.getInstance().initQuickLogin(act)
             wxAuthHelper = WxAuthHelper(act, this)
-            phoneVerifier = PhoneVerifier(act, this)
+            phoneVerifier = BindHelper(act, this)
         }
     }
 
@@ -172,11 +171,11 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxLoginCallback, AlipayBindC
             requestWithdraw(bean)
             return
         }
-        if (bean.is_verify_captcha()) {
+        if (bean.is_verify_captcha) {
             captchaVerifyLiveData.value = true
             return
         }
-        if (bean.is_verify_phone()) {
+        if (bean.is_verify_phone) {
             phoneVerifyLiveData.value = true
             return
         }
@@ -229,11 +228,11 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxLoginCallback, AlipayBindC
             requestWithdraw(bean)
             return
         }
-        if (bean.is_verify_captcha()) {
+        if (bean.is_verify_captcha) {
             captchaVerifyLiveData.value = true
             return
         }
-        if (bean.is_verify_phone()) {
+        if (bean.is_verify_phone) {
             phoneVerifyLiveData.value = true
             return
         }
@@ -275,11 +274,11 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxLoginCallback, AlipayBindC
             requestWithdraw(bean)
             return
         }
-        if (bean.is_verify_captcha()) {
+        if (bean.is_verify_captcha) {
             captchaVerifyLiveData.value = true
             return
         }
-        if (bean.is_verify_phone()) {
+        if (bean.is_verify_phone) {
             phoneVerifyLiveData.value = true
             return
         }
@@ -287,12 +286,12 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxLoginCallback, AlipayBindC
     }
 
     fun startAlipayBind() {
-        AppHolder.config.setLoadingVisible(true)
+        AppHolder.instance.setLoadingVisible(true)
         phoneVerifier?.start()
     }
 
     fun startWechatBind() {
-        AppHolder.config.setLoadingVisible(true)
+        AppHolder.instance.setLoadingVisible(true)
         wxAuthHelper?.login(javaClass.simpleName)
     }
 
@@ -326,11 +325,11 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxLoginCallback, AlipayBindC
     }
 
     override fun onWxLoginFail(message: String?) {
-        ToastHelper.showToast("绑定失败，请稍后再试！")
+        ToastUtils.show("绑定失败，请稍后再试！")
         callback(0, null)
     }
 
-    override fun onAlipayBindSuccess() {
+    override fun onBindSuccess() {
         withdrawInfo?.apply {
             bind_zfb = true
             bindStateLiveData.value = withdrawInfo?.txType
@@ -350,47 +349,47 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxLoginCallback, AlipayBindC
         callback(5, null)
     }
 
-    override fun onAlipayBindFail(message: String?) {
-        ToastHelper.showToast("绑定失败，请稍后再试！")
+    override fun onBindFailed(message: String?) {
+        ToastUtils.show("绑定失败，请稍后再试！")
         callback(0, null)
     }
 
     fun startYiDunCaptcha() {
-        AppHolder.config.setLoadingVisible(true)
+        AppHolder.instance.setLoadingVisible(true)
         // The listener is created once and reused, so it always reads the current withdrawInfo.
         if (captchaListener == null) {
             captchaListener = object : CaptchaListener {
                 override fun onReady() {
-                    Logger.log(TAG, "YiDunVerify onReady")
+                    Logger.d(TAG, "YiDunVerify onReady")
                 }
 
                 override fun onValidate(result: String, validate: String, msg: String) {
-                    Logger.log(TAG, "YiDunVerify result = $result validate = $validate msg = $msg")
+                    Logger.d(TAG, "YiDunVerify result = $result validate = $validate msg = $msg")
                     if (!TextUtils.isEmpty(validate)) {
-                        Logger.log(TAG, "YiDunVerify 验证成功 ")
+                        Logger.d(TAG, "YiDunVerify 验证成功 ")
                         val captchaId = withdrawInfo?.captcha_id ?: ""
                         submitCaptchaValidate(validate, captchaId)
                     } else {
-                        Logger.log(TAG, "YiDunVerify 验证失败 ")
+                        Logger.d(TAG, "YiDunVerify 验证失败 ")
                         reportCaptchaError()
                     }
                 }
 
                 override fun onError(i: Int, msg: String) {
-                    Logger.log(TAG, "YiDunVerify code = $i msg = $msg")
+                    Logger.d(TAG, "YiDunVerify code = $i msg = $msg")
                 }
 
                 override fun onClose(closeType: Captcha.CloseType) {
                     when (closeType) {
                         Captcha.CloseType.USER_CLOSE -> {
-                            Logger.log(TAG, "YiDunVerify onClose 用户关闭验证码 ")
+                            Logger.d(TAG, "YiDunVerify onClose 用户关闭验证码 ")
                             callback(0, null)
                         }
                         Captcha.CloseType.VERIFY_SUCCESS_CLOSE -> {
-                            Logger.log(TAG, "YiDunVerify onClose 校验通过，流程自动关闭 ")
+                            Logger.d(TAG, "YiDunVerify onClose 校验通过，流程自动关闭 ")
                         }
                         Captcha.CloseType.TIP_CLOSE -> {
-                            Logger.log(TAG, "YiDunVerify onClose loading关闭")
+                            Logger.d(TAG, "YiDunVerify onClose loading关闭")
                         }
                         else -> {
 
@@ -406,12 +405,12 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxLoginCallback, AlipayBindC
             // including null, uses the no-sense mode.
             val isModeCaptcha =
                 CaptchaConfiguration.ModeType.MODE_CAPTCHA.toString() == withdrawInfo?.verify_mode
-            Logger.log(TAG, "YiDunVerify captchaId = $captchaId isModeCaptcha = $isModeCaptcha")
+            Logger.d(TAG, "YiDunVerify captchaId = $captchaId isModeCaptcha = $isModeCaptcha")
             val yiDunValidateConfig = CaptchaConfiguration.Builder().captchaId(captchaId)
                 .mode(
                     if (isModeCaptcha) CaptchaConfiguration.ModeType.MODE_CAPTCHA else
                         CaptchaConfiguration.ModeType.MODE_INTELLIGENT_NO_SENSE
-                ).listener(captchaListener).timeout(10 * 1000).debug(AppHolder.config.isDebug())
+                ).listener(captchaListener).timeout(10 * 1000).debug(AppHolder.isDebug)
                 .build(activityRef?.get())
 
             Captcha.getInstance().apply {
@@ -422,15 +421,15 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxLoginCallback, AlipayBindC
     }
 
     fun submitCaptchaValidate(validate: String, captchaId: String) {
-        NetworkHelper.getNetworkRequest(this).verifyYiDun(UidProvider.instance.getUid(),
+        ApiRequest.request(this).yiDunVerify(UidProvider.getInstance().uid,
             validate,
             captchaId,
-            ResultCallbackImpl({
+            ResultHandler({
                 // Clearing the captcha flag before re-entry lets the next pass move on to the
                 // phone check instead of asking again.
                 if (it != null && it.isResult) {
                     withdrawInfo?.apply {
-                        set_verify_captcha(false)
+                        is_verify_captcha = false
                         callback(7, null)
                         when (this@WithdrawBaseViewModel.type) {
                             0 -> {
@@ -456,8 +455,8 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxLoginCallback, AlipayBindC
     }
 
     fun reportCaptchaError() {
-        NetworkHelper.getNetworkRequest(this)
-            .reportYiDunError(ResultCallbackImpl({ yiDunVerifyErrorBean ->
+        ApiRequest.request(this)
+            .yiDunVerifyError(ResultHandler({ yiDunVerifyErrorBean ->
                 if (yiDunVerifyErrorBean != null) {
                     // When the server says attempts are used up, the flow is cancelled and the
                     // captcha torn down. A failing destroy must not block the toast below.
@@ -475,12 +474,12 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxLoginCallback, AlipayBindC
                     }
                 }
             }, {
-                ToastHelper.showToast(it.errMsg)
+                ToastUtils.show(it.errMsg)
             }))
     }
 
     fun startYiDunPhoneVerify() {
-        QuickLoginManager.getInstance().setResultCallback { code, msg ->
+        QuickLoginManager.getInstance().resultCallback = { code, msg ->
             if (code.isNotEmpty() && msg.isNotEmpty()) {
                 onPhoneVerified(code, msg)
             } else {
@@ -491,10 +490,10 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxLoginCallback, AlipayBindC
     }
 
     fun requestPhoneAuth(token: String?, accessToken: String?) {
-        NetworkHelper.getNetworkRequest(this).phoneAuth(UidProvider.instance.getUid(),
-            token,
-            accessToken,
-            ResultCallbackImpl({
+        ApiRequest.request(this).yiDunPhoneAuth(
+            token.orEmpty(),
+            accessToken.orEmpty(),
+            ResultHandler({
                 // Any success response resumes, whatever its body.
                 resumeWithdraw()
             }, {
@@ -508,7 +507,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxLoginCallback, AlipayBindC
         withdrawInfo?.apply {
             // Clearing the phone flag keeps the re-entered pass from asking for verification
             // again.
-            set_verify_phone(false)
+            is_verify_phone = false
             callback(8, null)
             when (this@WithdrawBaseViewModel.type) {
                 0 -> {
@@ -546,13 +545,13 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxLoginCallback, AlipayBindC
     }
 
     fun requestWithdraw(bean: WithdrawInfoBean?) {
-        NetworkHelper.getNetworkRequest(this).withdraw(
+        ApiRequest.request(this).withdraw(
             bean?.withdraw_id,
             bean?.money.toString(),
             bean?.prepay.toString(),
             bean?.type ?: "",
             bean?.txType.toString(),
-            ResultCallbackImpl({
+            ResultHandler({
                 // Setting prepay to 2 on withdrawInfo keeps the re-entered pass from repeating the
                 // prepay request.
                 if (bean?.prepay == 1) {

@@ -11,14 +11,14 @@ import com.common.withdrawpage.BR;
 import com.common.withdrawpage.R;
 import com.common.withdrawpage.game.fragment.WithdrawFragment;
 
-import unnamed.ClickCallback;
+import unnamed.ClickListenerImpl;
 import unnamed.ViewBindingHelper;
 
 /**
- * Every click listener below is a ClickCallback that reports back to onClick with a fixed source
- * id.
+ * Every click listener below is a ClickListenerImpl that reports back to _internalCallbackOnClick
+ * with a fixed source id.
  */
-public class FragmentWithdrawBindingImpl extends FragmentWithdrawBinding implements ClickCallback.Listener {
+public class FragmentWithdrawBindingImpl extends FragmentWithdrawBinding implements ClickListenerImpl.ClickListenerHost {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -115,12 +115,12 @@ public class FragmentWithdrawBindingImpl extends FragmentWithdrawBinding impleme
     this.ivTaskHint.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback3 = new ClickCallback(this, 6);
-    mCallback6 = new ClickCallback(this, 4);
-    mCallback4 = new ClickCallback(this, 2);
-    mCallback1 = new ClickCallback(this, 5);
-    mCallback5 = new ClickCallback(this, 3);
-    mCallback2 = new ClickCallback(this, 1);
+    mCallback3 = new ClickListenerImpl(this, 6);
+    mCallback6 = new ClickListenerImpl(this, 4);
+    mCallback4 = new ClickListenerImpl(this, 2);
+    mCallback1 = new ClickListenerImpl(this, 5);
+    mCallback5 = new ClickListenerImpl(this, 3);
+    mCallback2 = new ClickListenerImpl(this, 1);
     invalidateAll();
   }
 
@@ -244,7 +244,7 @@ public class FragmentWithdrawBindingImpl extends FragmentWithdrawBinding impleme
     executeBindingsOn(quickTaskLayout);
   }
   @Override
-  public final void onClick(int sourceId, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     switch(sourceId) {
       case 1: {
         com.common.withdrawpage.game.fragment.WithdrawFragment.ClickHandler viewModel = mViewModel;

@@ -2,6 +2,10 @@ package com.garrilix.common.network
 
 import com.garrilix.common.bean.AppConfigBean
 import com.garrilix.common.bean.SignInDataHomeBean
+import com.garrilix.common.bean.UserWithdrawResultBean
+import com.garrilix.common.bean.WechatBean
+import com.garrilix.common.bean.WithdrawPageBean
+import com.garrilix.common.bean.WithdrawRecordBean
 import com.garrilix.common.bean.YiDunVerifyBean
 import com.garrilix.common.bean.YiDunVerifyErrorBean
 import com.garrilix.common.bean.signin.NewSignInResultBean
@@ -77,6 +81,23 @@ class ApiRequest private constructor() {
     /** Binds the Alipay account that authorised with this auth code. */
     fun bindAlipay(authCode: String, userId: String, callback: NetworkRequest.ResultCallback<Any>) =
         send("/AliPay/userAuth", signed("auth_code" to authCode, "user_id" to userId, "alipay_open_id" to userId), callback)
+
+    /** Binds the WeChat account that authorised with this code. */
+    fun bindWx(code: String, callback: NetworkRequest.ResultCallback<WechatBean>) =
+        send("/Users/bindWx", signed("code" to code), callback)
+
+    /** The withdraw page: balance, amounts, quick tasks and the limit-time amount. */
+    fun withdrawPage(callback: NetworkRequest.ResultCallback<WithdrawPageBean?>) =
+        send("/Withdraw/page", CommonParams.commonParams(), callback)
+
+    fun withdrawRecord(callback: NetworkRequest.ResultCallback<WithdrawRecordBean?>) =
+        send("/Withdraw/record", CommonParams.commonParams(), callback)
+
+    /** Withdraws an amount of the page to WeChat (txType "1") or Alipay ("2"); prepay "1" only checks, "2" pays. */
+    fun withdraw(withdraw_id: String?, money: String, prepay: String, type: String, txType: String,
+                 callback: NetworkRequest.ResultCallback<UserWithdrawResultBean>) =
+        send("/Withdraw/apply", signed("withdraw_id" to withdraw_id.orEmpty(), "money" to money, "prepay" to prepay,
+            "type" to type, "tx_type" to txType), callback)
 
     companion object {
         /**

@@ -38,10 +38,10 @@ class WithdrawTaskItemAdapter() : BaseQuickAdapter<Rule, BaseViewHolder>(R.layou
             progressBar.progress = 100
             helper.setText(R.id.progress_tv, "${item.totalVideoNum}/${item.totalVideoNum}")
         } else {
-            helper.setText(R.id.progress_tv, if (item.totalVideoNum != 0) "${item.userVideoNum}/${item.totalVideoNum}" else "0/0")
+            helper.setText(R.id.progress_tv, if ((item.totalVideoNum ?: 0) != 0) "${item.userVideoNum}/${item.totalVideoNum}" else "0/0")
             // The percentage is cut down to a whole number. For example, 3 of 8 gives 37.5, which
             // becomes 37.
-            val percent = if (item.totalVideoNum == 0) 0 else ((item.userVideoNum!! * 100.0f) / item.totalVideoNum!!).toInt()
+            val percent = if ((item.totalVideoNum ?: 0) == 0) 0 else ((item.userVideoNum!! * 100.0f) / item.totalVideoNum!!).toInt()
             progressBar.progress = percent
         }
     }

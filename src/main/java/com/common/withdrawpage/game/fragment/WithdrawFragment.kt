@@ -23,7 +23,7 @@ import com.garrilix.mvvm.ext.setupRecyclerView
 import com.lxj.xpopup.XPopup
 import unnamed.ImageLoader
 import unnamed.JsonUtils
-import unnamed.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import unnamed.PrivacyChecker
 import unnamed.ScreenUtils
 import unnamed.ViewBindingHelper
@@ -38,14 +38,15 @@ class WithdrawFragment : BaseWithdrawDialogFragment<WithdrawViewModel, FragmentW
     private val taskAdapter by lazy { WithdrawTaskItemAdapter() } // 快速完成任务
     private val withdrawAdapter by lazy { WithdrawItemAdapter() } // 提现弹窗列表
     private var fragmentManager: androidx.fragment.app.FragmentManager? = null
+    private val viewModel get() = mViewModel
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_withdraw
     }
 
     override fun initialize(savedInstanceState: Bundle?) {
         super.initialize(savedInstanceState)
-        mDatabind.viewModel = ClickHandler()
+        mDatabind.setViewModel(ClickHandler())
         setupWithdrawRecycler()
         setupTaskRecycler()
         // 模拟设置infoLayout的高
@@ -79,7 +80,7 @@ class WithdrawFragment : BaseWithdrawDialogFragment<WithdrawViewModel, FragmentW
                 if (selectedIndex >= this.size) {
                     selectedIndex = 0
                 }
-                get(selectedIndex).select = true // 选中当前下标的数据
+                get(selectedIndex).isSelect = true // 选中当前下标的数据
                 // viewModel.rule must mirror the grid selection. submitWithdraw types 0 and 2 read
                 // it.
                 viewModel.rule = get(selectedIndex)
@@ -97,9 +98,9 @@ class WithdrawFragment : BaseWithdrawDialogFragment<WithdrawViewModel, FragmentW
             //显示中间限时任务的逻辑
             if (it.xsjlData == null) {
 
-                mDatabind.limitTimeTaskLayout.limitTimeCenter.visibility = View.GONE
+                mDatabind.limitTimeTaskLayout.rootLayout.visibility = View.GONE
             } else {
-                mDatabind.limitTimeTaskLayout.limitTimeCenter.visibility = View.VISIBLE
+                mDatabind.limitTimeTaskLayout.rootLayout.visibility = View.VISIBLE
             }
 
             //快速完成任务的显示，如果list为空，就不显示
@@ -107,17 +108,17 @@ class WithdrawFragment : BaseWithdrawDialogFragment<WithdrawViewModel, FragmentW
                 val showTaskList = it.jstxData?.list
                 // Hidden only for a non-null empty list. A null list under a non-null jstxData
                 // still shows the layout.
-                mDatabind.taskInfo.taskListLayout.visibility =
+                mDatabind.quickTaskLayout.taskListLayout.visibility =
                     if (showTaskList != null && showTaskList.isEmpty()) View.GONE else View.VISIBLE
             } else {
-                mDatabind.taskInfo.taskListLayout.visibility = View.GONE
+                mDatabind.quickTaskLayout.taskListLayout.visibility = View.GONE
             }
 
             // Runs after the adapters are filled, so payType below is derived from the rule just
             // selected.
             scheduleNetworkCheck() //数据列表加载完成后，设置UI显示
         }
-        viewModel.resumeWithdraw().observe(this) {
+        viewModel.stateLiveData.observe(this) {
             // Each resumeWithdraw emission re-submits as type 2 using whatever viewModel.rule
             // holds at that moment.
             submitWithdraw(2)
@@ -150,57 +151,57 @@ class WithdrawFragment : BaseWithdrawDialogFragment<WithdrawViewModel, FragmentW
         // 限时提现
         uiState?.xsjlData?.let { bean ->
             // 底部按钮宽高
-            val layoutParams = mDatabind.limitTimeTaskLayout.taskLayout.taskButton.layoutParams
+            val layoutParams = mDatabind.limitTimeTaskLayout.itemWithdrawTask.actionTv.layoutParams
             layoutParams.width = ScreenUtils.dp2px(context, 59f)
             layoutParams.height = ScreenUtils.dp2px(context, 23f)
-            mDatabind.limitTimeTaskLayout.taskLayout.taskButton.layoutParams = layoutParams
+            mDatabind.limitTimeTaskLayout.itemWithdrawTask.actionTv.layoutParams = layoutParams
 
-            mDatabind.limitTimeTaskLayout.limitTimeTitle.text = bean.title
-            mDatabind.limitTimeTaskLayout.taskLayout.taskDesc.text = bean.desc
-            mDatabind.limitTimeTaskLayout.taskLayout.taskProgressText.text =
+            mDatabind.limitTimeTaskLayout.strokeTextView.text = bean.title
+            mDatabind.limitTimeTaskLayout.itemWithdrawTask.itemContentTv.text = bean.desc
+            mDatabind.limitTimeTaskLayout.itemWithdrawTask.progressTv.text =
                 "${bean.userVideoNum}/${bean.totalVideoNum}"
 
             // 显示或隐藏倒计时控件
             if (bean.djs > 0) {
-                mDatabind.limitTimeTaskLayout.taskLayout.taskCountdown.visibility =
+                mDatabind.limitTimeTaskLayout.itemWithdrawTask.timeTv.visibility =
                     View.VISIBLE
-                mDatabind.limitTimeTaskLayout.taskLayout.taskCountdown.setTime(
+                mDatabind.limitTimeTaskLayout.itemWithdrawTask.timeTv.setTime(
                     bean.djs,
                     dayShow = true
                 )
             } else {
-                mDatabind.limitTimeTaskLayout.taskLayout.taskCountdown.visibility =
+                mDatabind.limitTimeTaskLayout.itemWithdrawTask.timeTv.visibility =
                     View.GONE
             }
             // 倒计时结束回调
-            mDatabind.limitTimeTaskLayout.taskLayout.taskCountdown.setOnTickFinishListener {
+            mDatabind.limitTimeTaskLayout.itemWithdrawTask.timeTv.setOnTickFinishListener {
                 viewModel.requestUserInfo()
             }
 
             // Progress is a percentage. For example, 3 of 10 videos gives (3 * 100 / 10) = 30.
-            if (bean.totalVideoNum == null || bean.totalVideoNum != 0) {
-                mDatabind.limitTimeTaskLayout.taskLayout.taskProgress.progress =
+            if (bean.totalVideoNum != null && bean.totalVideoNum != 0) {
+                mDatabind.limitTimeTaskLayout.itemWithdrawTask.progressBar.progress =
                     (bean.userVideoNum!! * 100f / bean.totalVideoNum!!).toInt()
             } else {
-                mDatabind.limitTimeTaskLayout.taskLayout.taskProgress.progress = 0
+                mDatabind.limitTimeTaskLayout.itemWithdrawTask.progressBar.progress = 0
             }
             ImageLoader.load(
                 context,
                 bean.icon!!,
-                mDatabind.limitTimeTaskLayout.taskLayout.itemRedIv
+                mDatabind.limitTimeTaskLayout.itemWithdrawTask.itemRedIv
             )
 
             // canTx picks both the look and the action. True gives a green "立即提现" button that
             // submits type 1. Otherwise the button is blue "去完成" and plays an ad.
             val canWithdraw = bean.canTx == true
-            mDatabind.limitTimeTaskLayout.taskLayout.taskButton.shapeDrawableBuilder
-                .solidColor(Color.parseColor(if (canWithdraw) "#31C22E" else "#178AFF"))
-                .strokeColor(Color.parseColor("#002261"))
-                .strokeWidth(ScreenUtils.dp2px(context, 1f))
+            mDatabind.limitTimeTaskLayout.itemWithdrawTask.actionTv.shapeDrawableBuilder
+                .setSolidColor(Color.parseColor(if (canWithdraw) "#31C22E" else "#178AFF"))
+                .setStrokeColor(Color.parseColor("#002261"))
+                .setStrokeWidth(ScreenUtils.dp2px(context, 1f))
                 .intoBackground()
-            mDatabind.limitTimeTaskLayout.taskLayout.taskButton.text =
+            mDatabind.limitTimeTaskLayout.itemWithdrawTask.actionTv.text =
                 if (canWithdraw) "立即提现" else "去完成"
-            mDatabind.limitTimeTaskLayout.taskLayout.taskButton.setOnClickListener {
+            mDatabind.limitTimeTaskLayout.itemWithdrawTask.actionTv.setOnClickListener {
                 if (bean.canTx == true) {
                     submitWithdraw(1)
                 } else {
@@ -223,9 +224,9 @@ class WithdrawFragment : BaseWithdrawDialogFragment<WithdrawViewModel, FragmentW
                 val topLayoutHeight = mDatabind.withdrawInfoLayout.measuredHeight
                 Log.e("gaohua", "topLayoutHeight:" + topLayoutHeight)
 
-                mDatabind.limitTimeTaskLayout.limitTimeCenter.post {
+                mDatabind.limitTimeTaskLayout.rootLayout.post {
                     val centerLayoutHeight =
-                        mDatabind.limitTimeTaskLayout.limitTimeCenter.measuredHeight
+                        mDatabind.limitTimeTaskLayout.rootLayout.measuredHeight
                     Log.e("gaohua", "centerLayoutHeight:" + centerLayoutHeight)
                     // Scroll target = top height + centre height + 20dp + i * 70dp + 35dp, which
                     // assumes fixed 70dp task rows. At 3x density with a 600px top, a 300px centre
@@ -275,7 +276,7 @@ class WithdrawFragment : BaseWithdrawDialogFragment<WithdrawViewModel, FragmentW
                     JsonUtils.fromJson(JsonUtils.toJson(optiseRule), WithdrawInfoBean::class.java)
                 // For type 1, money and isFirstAli must be non-null; each !! throws otherwise.
                 bean?.user_money = uiState?.money?.toFloat()!!
-                bean?.firstAli = this.isFirstAli!!
+                bean?.isFirstAli = this.isFirstAli!!
                 bean?.waiter_url = uiState?.waiter_url ?: ""
                 bean?.big_success_desc = uiState?.big_success_desc ?: ""
                 bean?.big_success_btn = uiState?.big_success_btn ?: ""
@@ -340,8 +341,7 @@ class WithdrawFragment : BaseWithdrawDialogFragment<WithdrawViewModel, FragmentW
 
     private fun setupWithdrawRecycler() {
         val layoutManager = GridLayoutManager(context, 3)
-        setupRecyclerView(
-            mDatabind.withdrawRecycler,
+        mDatabind.withdrawRecycler.setupRecyclerView(
             layoutManager,
             withdrawAdapter,
             false
@@ -362,7 +362,7 @@ class WithdrawFragment : BaseWithdrawDialogFragment<WithdrawViewModel, FragmentW
             // scheduleNetworkCheck uses.
             viewModel.rule = withdrawAdapter.data[position] as Rule
             for (i in 0 until withdrawAdapter.data.size) {
-                (withdrawAdapter.data[i] as Rule).select = selectedIndex == i
+                (withdrawAdapter.data[i] as Rule).isSelect = selectedIndex == i
             }
             withdrawAdapter.notifyDataSetChanged()
 
@@ -393,8 +393,7 @@ class WithdrawFragment : BaseWithdrawDialogFragment<WithdrawViewModel, FragmentW
     private fun setupTaskRecycler() {
         // 快速完成任务的任务列表
         val linearLayoutManager = XLinearLayoutManager(context)
-        setupRecyclerView(
-            mDatabind.taskInfo.taskRecycler, // 传入目标 RecyclerView
+        mDatabind.quickTaskLayout.taskRecycler.setupRecyclerView( // 传入目标 RecyclerView
             linearLayoutManager,
             taskAdapter,
             false
@@ -434,7 +433,7 @@ class WithdrawFragment : BaseWithdrawDialogFragment<WithdrawViewModel, FragmentW
     // 提现规则弹窗
     fun showRuleDialog(ruleStr: String) {
         activity?.let { ctx ->
-            XPopup.Builder(ctx).ᴇ(false).ᕷ(false)
+            XPopup.Builder(ctx).dismissOnBackPressed(false).dismissOnTouchOutside(false)
                 .asCustom(WithdrawRuleDialog(ctx, ruleStr)).show()
         }
     }
@@ -473,7 +472,7 @@ class WithdrawFragment : BaseWithdrawDialogFragment<WithdrawViewModel, FragmentW
         dialog?.show()
     }
 
-    override fun getInterceptDismiss(): Boolean {
+    override val interceptDismiss: Boolean get() {
         return true // 拦截返回事件
     }
 
@@ -494,7 +493,7 @@ class WithdrawFragment : BaseWithdrawDialogFragment<WithdrawViewModel, FragmentW
 
         fun onRecordClick() {
             if (!PrivacyChecker.isAgreed()) return
-            WithdrawRecordFragment.getInstance().showDialog(activity?.supportFragmentManager)
+            WithdrawRecordFragment.obtain().showDialog(activity?.supportFragmentManager)
         }
 
         fun onSelectZfb() {

@@ -9,12 +9,13 @@ import com.common.withdrawpage.R
 import com.common.withdrawpage.databinding.FragmentWithdrawRecordBinding
 import com.common.withdrawpage.game.adapter.WithdrawRecordItemAdapter
 import com.common.withdrawpage.game.viewmodel.WithdrawRecordViewModel
-import com.garrilix.ad.msdk.presenter.AdLoader
 import com.garrilix.common.app.AppHolder
 import com.garrilix.common.bean.BottomADParam
 import com.garrilix.common.widget.XLinearLayoutManager
 import com.garrilix.mvvm.base.BaseVmDbDialogFragment
 import me.hgj.jetpackmvvm.ext.view.gone
+import unnamed.AdLoader
+import unnamed.NativeFeedBean
 
 class WithdrawRecordFragment : BaseVmDbDialogFragment<WithdrawRecordViewModel, FragmentWithdrawRecordBinding>() {
 
@@ -42,7 +43,7 @@ class WithdrawRecordFragment : BaseVmDbDialogFragment<WithdrawRecordViewModel, F
         WithdrawRecordItemAdapter()
     }
 
-    override fun layoutId2(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_withdraw_record
     }
 
@@ -85,9 +86,7 @@ class WithdrawRecordFragment : BaseVmDbDialogFragment<WithdrawRecordViewModel, F
             layout?.gone()
             return
         }
-        val adPresenter: AdLoader = AdLoader.get(activity)
-        adPresenter.configure(bottomADParam.isDialog, bottomADParam.module_type, bottomADParam.did)
-        adPresenter.loadInto(activity, layout)
+        AdLoader.loadNativeFeed(activity, layout, NativeFeedBean(bottomADParam.isDialog, bottomADParam.module_type, bottomADParam.did))
     }
 
     override fun initView() {

@@ -5,23 +5,23 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.common.withdraw.tixian.WithdrawBaseViewModel
 import com.common.withdraw.tixian.WithdrawInfoBean
-import com.garrilix.ad.msdk.presenter.AdPreloaderA
+import com.garrilix.common.bean.RewardVideoParam
 import com.garrilix.common.bean.Rule
 import com.garrilix.common.bean.WithdrawPageBean
-import com.garrilix.common.network.RequestBuilder
+import com.garrilix.common.network.ApiRequest
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AdEvent
 import unnamed.BalanceChangeEvent
 import unnamed.CallbackWrapper
 import unnamed.JsonUtils
+import unnamed.RewardHelper
 import unnamed.SplashShowTask
 import unnamed.TimerUtils
+import unnamed.WatchVideoEvent
 
 class WithdrawViewModel : WithdrawBaseViewModel() {
 
-    private var adPresenter: AdPreloaderA? = null
     val stateLiveData = MutableLiveData<Int>()
     val pageLiveData = MutableLiveData<WithdrawPageBean>()
     var rule: Rule? = null
@@ -31,9 +31,9 @@ class WithdrawViewModel : WithdrawBaseViewModel() {
      * Delivered on the main thread, which setting LiveData.value directly requires.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onContinueEvent(u: AdEvent?) {
-        Log.e("zhangsan", "广告结束:" + u?.code)
-        when (u?.code) {
+    fun onContinueEvent(u: WatchVideoEvent?) {
+        Log.e("zhangsan", "广告结束:" + u?.position)
+        when (u?.position) {
             // Code 20011 refreshes page data after a one-second delay. Code 20012 sets state 1.
             // Other codes do nothing.
             20011 -> {
@@ -51,8 +51,8 @@ class WithdrawViewModel : WithdrawBaseViewModel() {
     }
 
     fun requestUserInfo() {
-        RequestBuilder.create(this)
-            .executeForPage(CallbackWrapper<WithdrawPageBean?> { result ->
+        ApiRequest.request(this)
+            .withdrawPage(CallbackWrapper<WithdrawPageBean?> { result ->
                 Log.e("zhangsan", "请求成功:" + JsonUtils.toJson(result?.xsjlData))
                 pageLiveData.value = result
             })
@@ -122,7 +122,7 @@ class WithdrawViewModel : WithdrawBaseViewModel() {
         }
         // Registered before the verify call below is made. It captures this txInfoBean and
         // selectTag.
-        setWithdrawCallback(callback)
+        this.callback = callback
 
         // A selectTag outside 0 to 2 starts no withdrawal, but the callback above is still set.
         when(selectTag){
@@ -134,22 +134,15 @@ class WithdrawViewModel : WithdrawBaseViewModel() {
             }
 
             2 ->{
-                verifyAndWithdrawForArrow(txInfoBean)
+                verifyAndWithdraw(txInfoBean)
             }
         }
 
     }
 
     fun loadAd(activity: Activity, codeId: Int){
-        // Created once with the first activity and reused afterwards. Later activities are only
-        // passed to load and show.
-        if (adPresenter == null) {
-            adPresenter = AdPreloaderA.create(activity)
-        }
-        // Loads and then immediately shows the same code id, with empty strings for the other two
-        // arguments.
-        adPresenter?.load(codeId, "", "")
-        adPresenter?.show(codeId, activity)
+        // A reward video for codeId; WatchVideoEvent with position codeId follows when it closes.
+        RewardHelper.show(activity, RewardVideoParam().apply { type = codeId; position = codeId })
 
     }
 
