@@ -10,6 +10,8 @@ import com.garrilix.common.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.garrilix.common.model.AppConfigModel;
+
 import me.hgj.jetpackmvvm.network.manager.NetworkStateManager;
 import unnamed.PrivacyChecker;
 
@@ -21,6 +23,7 @@ public class AppHolder extends Application {
     /** True while a verification captcha is on screen. */
     public static boolean isShowing;
     public static boolean isDebug;
+    private boolean loadingVisible;
 
     private final List<Activity> activities = new ArrayList<>();
     private int startedActivities;
@@ -119,5 +122,22 @@ public class AppHolder extends Application {
         public void onActivityDestroyed(Activity activity) {
             activities.remove(activity);
         }
+    }
+
+    /**
+     * True when the loaded config turns the feed ads (adXxlSwitch 1) off; their slots are then
+     * hidden.
+     */
+    public boolean isAdHidden() {
+        return AppConfigModel.appConfigBean.getAdXxlSwitch() != 1;
+    }
+
+    /** Whether a flow has said it is busy (loading) and has not said it is done. */
+    public boolean isLoadingVisible() {
+        return loadingVisible;
+    }
+
+    public void setLoadingVisible(boolean visible) {
+        loadingVisible = visible;
     }
 }
