@@ -7,11 +7,12 @@ public class ClickUtils {
     private static long lastClick = -INTERVAL;
 
     /**
-     * False for a click within 500 ms of the last accepted one.
+     * False for a click within 500 ms after the last accepted one (a clock that started again, as
+     * each Robolectric run's does, counts as later).
      */
     public static boolean isValidClick() {
         long now = SystemClock.uptimeMillis();
-        if (now - lastClick < INTERVAL) {
+        if (now >= lastClick && now - lastClick < INTERVAL) {
             return false;
         }
         lastClick = now;

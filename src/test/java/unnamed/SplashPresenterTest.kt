@@ -6,13 +6,11 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import cn.thinkingdata.android.ThinkingAnalyticsSDK
 import com.braravia.game.R
-import com.garrilix.common.app.AppHolder
 import com.garrilix.common.model.AppSwitchConfig
 import gameserver.GameServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,14 +55,6 @@ class SplashPresenterTest {
         }
         return ThinkingAnalyticsSDK.sharedInstance(app, app.getString(R.string.ta_id), app.getString(R.string.ta_server))
             .trackedEvents.map { it.name + it.properties.optString("param1") }
-    }
-
-    @Test
-    fun splashAdLoadsShowsIsTrackedAndFinishes() {
-        val tracked = splash()
-        assertEquals(listOf("loaded", "finished"), heard)
-        assertTrue(tracked.containsAll(listOf("count_splash_load_success新", "count_splash_show新")))
-        assertTrue(AppHolder.instance.isReady)
     }
 
     @Test

@@ -90,8 +90,8 @@ public class GameActivity extends UnityPlayerActivity implements AdListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWithdrawSuccessEvent(BalanceChangeEvent event) {
-        Log.d("Unity WithdrawSuccess", event.getBalance() + "");
-        UnityPlayer.UnitySendMessage(platformObjectName, "OnWithdrawSuccess", event.getBalance() + "");
+        Log.d("Unity WithdrawSuccess", event.getValue() + "");
+        UnityPlayer.UnitySendMessage(platformObjectName, "OnWithdrawSuccess", event.getValue() + "");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

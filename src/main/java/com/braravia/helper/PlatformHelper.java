@@ -25,8 +25,8 @@ import unnamed.LoginCallback;
 import unnamed.LoginHelper;
 import unnamed.ToastUtils;
 import unnamed.UidProvider;
-import unnamed.WechatBindCallback;
-import unnamed.WechatBindHelper;
+import unnamed.WxAuthHelper;
+import unnamed.WxLoginCallback;
 
 /**
  * Static bridge for platform calls. onCreate must run first, because most methods use mActivity or
@@ -34,7 +34,7 @@ import unnamed.WechatBindHelper;
  */
 public class PlatformHelper {
 
-    private static WechatBindHelper bindWx;
+    private static WxAuthHelper bindWx;
 
     private static AppCompatActivity mActivity;
 
@@ -50,20 +50,20 @@ public class PlatformHelper {
             if(bindWx == null) {
                 // The helper is created and started only once. Later login(1) calls do nothing
                 // while it is kept, and onBindWx relies on this same instance.
-                bindWx = new WechatBindHelper(GameActivity.instance, new WechatBindCallback() {
+                bindWx = new WxAuthHelper(GameActivity.instance, new WxLoginCallback() {
                     @Override
-                    public void onSuccess(WechatBean wechatBean) {
+                    public void onWxLoginSuccess(WechatBean wechatBean) {
                         Log.i("Unity", "bind wechat Success");
                         GameActivity.instance.sendLoginResult("1");
                     }
 
                     @Override
-                    public void onFail(String str) {
+                    public void onWxLoginFail(String str) {
                         Log.i("Unity", "bind wechat Fail");
                         ToastUtils.show(str);
                     }
                 });
-                bindWx.bind("GameMain");
+                bindWx.login("GameMain");
             }
         } else {
             LoginHelper loginHelper = new LoginHelper(GameActivity.instance, new LoginCallback() {
@@ -85,7 +85,7 @@ public class PlatformHelper {
     public static void onBindWx(String wxAccessToken) {
         // An auth code that arrives before any binding started is ignored.
         if(bindWx != null)
-            bindWx.onWxAuth(wxAccessToken);
+            bindWx.submitCode(wxAccessToken);
     }
 
     public static String getChannel() {

@@ -170,8 +170,16 @@ public class AppStart {
         for (Method method : Class.forName(type).getMethods()) {
             if (method.getName().equals(name) && method.getParameterCount() == args.length) {
                 Object answer = method.invoke(null, args);
+                Intent opened = null;
                 for (int i = 0; i < 200; i++) {
                     idle(20);
+                    Intent started = shadowOf(app).getNextStartedActivity();
+                    if (started != null && started.getComponent() != null && started.getComponent().getClassName().endsWith(".wxapi.WXEntryActivity")) {
+                        // WeChat (the host's) answers the app by starting its WXEntryActivity.
+                        Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).create();
+                    } else if (started != null) {
+                        opened = started;
+                    }
                 }
                 StringBuilder call = new StringBuilder("  ").append(type.substring(type.lastIndexOf('.') + 1)).append('.').append(name).append('(');
                 for (int i = 0; i < args.length; i++) {
@@ -182,7 +190,6 @@ public class AppStart {
                 for (; messagesShown < messages.size(); messagesShown++) {
                     System.out.println("    UnitySendMessage " + messages.get(messagesShown));
                 }
-                Intent opened = shadowOf(app).getNextStartedActivity();
                 if (opened != null && opened.getComponent() != null) {
                     System.out.println("    opens " + opened.getComponent().getShortClassName() + " " + opened.getExtras());
                 }

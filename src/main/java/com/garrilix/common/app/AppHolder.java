@@ -6,11 +6,10 @@ import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 
 import com.garrilix.common.R;
+import com.garrilix.common.model.AppConfigModel;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import com.garrilix.common.model.AppConfigModel;
 
 import me.hgj.jetpackmvvm.network.manager.NetworkStateManager;
 import unnamed.PrivacyChecker;

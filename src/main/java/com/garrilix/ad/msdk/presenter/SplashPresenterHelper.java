@@ -10,6 +10,7 @@ import com.garrilix.common.app.AppHolder;
 public class SplashPresenterHelper {
 
     public static void preload(Activity activity) {
+        AdPreloaderA.preload(activity);
         AdPreloaderB.INSTANCE.preload(activity);
         AdPreloaderC.INSTANCE.preload(activity);
         AdPreloaderD.INSTANCE.preload(activity);

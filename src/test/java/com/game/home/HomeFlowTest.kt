@@ -1,4 +1,3 @@
-// Waits for issue 7 (see pending): move to src/test/java once GameActivity, PlatformHelper, HomeSplashActivity and AgreementActivity build.
 package com.game.home
 
 import android.Manifest
@@ -138,6 +137,8 @@ class HomeFlowTest {
         ConfigStore.putBoolean("KEY_SHOW_GUIDE", false)
         launch(HomeSplashActivity::class.java)
         run { dialogView(R.id.ensure_btn) != null }
+        // The user takes a while to type; the submit button takes taps 500 ms apart (ClickUtils).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
         (dialogView(R.id.name_edt) as TextView).text = "张三"
         (dialogView(R.id.id_card_edt) as TextView).text = "110105194912310021"

@@ -1,4 +1,3 @@
-// Waits for issue 7 (see pending): move to src/test/java once GameActivity, PlatformHelper, HomeSplashActivity and AgreementActivity build.
 package com.braravia
 
 import android.os.Looper
@@ -9,6 +8,7 @@ import android.widget.TextView
 import cn.thinkingdata.android.ThinkingAnalyticsSDK
 import com.braravia.activity.GameActivity
 import com.braravia.game.R
+import com.braravia.game.wxapi.WXEntryActivity
 import com.braravia.helper.AdManager
 import com.braravia.helper.PlatformHelper
 import com.braravia.utils.TrackManager
@@ -79,11 +79,19 @@ class GameHostTest {
         assertEquals(0, player.childCount)
     }
 
+    /** WeChat answers the app the way it does: by starting its WXEntryActivity. */
+    private fun weChatAnswers() {
+        val answer = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == WXEntryActivity::class.java.name }
+        Robolectric.buildActivity(WXEntryActivity::class.java, answer).create()
+    }
+
     @Test
-    fun loginReportsToTheGame() {
+    fun loginWithWeChatReportsToTheGame() {
         PlatformHelper.login(1)
+        weChatAnswers()
         run { messages().contains("PlatformManager.OnLogin(1)") }
         PlatformHelper.login(2)
+        weChatAnswers()
         run { messages().contains("PlatformManager.OnLogin(2)") }
         assertEquals(true, ta().userProperties.getBoolean("is_login"))
     }
