@@ -6,6 +6,7 @@ import android.view.View
 import com.common.withdrawpage.game.fragment.WithdrawFragment
 import com.game.sign_in.helper.SignInHelper
 import com.game.sign_in.ui.dialog.WithdrawSuccessDialog
+import com.home.activity.R
 import com.home.activity.databinding.ActivityTestBinding
 import com.garrilix.mvvm.base.BaseDbActivity
 
@@ -18,10 +19,12 @@ class TestActivity : BaseDbActivity<BaseViewModel, ActivityTestBinding>() {
     private val signInHelper by lazy {
         SignInHelper.getInstance()
     }
+    override fun layoutId(): Int = R.layout.activity_test
+
     override fun initView(savedInstanceState: Bundle?) {
-        signInHelper.loadSignIn(this, null)
+        signInHelper.registerLaunchers(this, null)
         // The dialog opens on every creation with a fixed amount of "0.09" and an empty callback.
-        WithdrawSuccessDialog.showDialog(this, "0.09", 0) {
+        WithdrawSuccessDialog.show(this, "0.09", 0) {
 
         }
     }
@@ -29,13 +32,13 @@ class TestActivity : BaseDbActivity<BaseViewModel, ActivityTestBinding>() {
      * Takes a View so it matches the onClick signature, like goWithdraw.
      */
     fun goSignIn(v: View) {
-        signInHelper.showSignIn(this, null) {
+        signInHelper.show(this, null) {
 
         }
     }
 
     fun goWithdraw(v: View){
-        WithdrawFragment.newInstance().show(supportFragmentManager)
+        WithdrawFragment.getInstance().showDialog(supportFragmentManager)
     }
 
     override fun onRequestPermissionsResult(
@@ -45,8 +48,8 @@ class TestActivity : BaseDbActivity<BaseViewModel, ActivityTestBinding>() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Only the calendar request code is forwarded. Other results go only to super.
-        if (requestCode == AppConfig.PermissionCode.getCalendarRequestCode()) {
-            CalendarPermissionHelper.onRequestResult(this, null, grantResults)
+        if (requestCode == AppConfig.AdManager.calendarRequestCode()) {
+            CalendarPermissionHelper.onRequestPermissionsResult(this, null, grantResults)
         }
     }
 }
