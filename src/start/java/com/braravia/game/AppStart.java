@@ -41,8 +41,9 @@ import static org.robolectric.Shadows.shadowOf;
  * stand-in runs in the same JVM, and the calendar provider stand-in is registered as the host's.
  * It plays the user's part (agrees to the agreement, allows the permissions, gives a valid ID for
  * the real-name check) and then the game's (the PlatformHelper and AdManager calls the Unity game
- * makes), printing what the game is told. A second run (a new process: no config loaded yet) goes
- * from the launcher through the splash to the game.
+ * makes; WeChat, the host's, answers the app's WXEntryActivity), printing what the game is told. A
+ * second run (a new process: no config loaded yet) goes from the launcher through the splash to the
+ * game.
  * Run with: mvn -q -Pstart test
  */
 @RunWith(RobolectricTestRunner.class)
