@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Run by Maven in generate-sources, after the aars are copied into target/aars:
-# unpacks them, puts the aars' classes on the classpath, makes R with Debian's aapt, stages the
-# sources that are not pending, and points Robolectric at the resources.
+# unpacks them, puts the aars' classes on the classpath, makes R with Debian's aapt, and points
+# Robolectric at the resources.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -35,10 +35,6 @@ extra=com.home.activity:com.game.sign_in:com.common.withdraw:com.common.withdraw
 for p in "${packages[@]}"; do extra="$extra:$p"; done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res_args[@]}" \
   -I $FRAMEWORK -J $T/generated-sources/r -F $T/resources.ap_ --extra-packages "$extra"
-
-# The first-commit sources, less the pending ones
-rm -rf $T/staging && cp -r src/main/java $T/staging
-{ grep -v '^\s*\(#\|$\)' pending || true; } | while read -r path; do rm "$T/staging/${path#src/main/java/}"; done
 
 cat > $T/test-classes/com/android/tools/test_config.properties <<EOF
 android_resource_apk=$PWD/$T/resources.ap_
