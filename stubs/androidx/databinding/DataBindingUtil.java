@@ -17,10 +17,6 @@ public class DataBindingUtil {
     private DataBindingUtil() {
     }
 
-    public static void setDefaultComponent(@Nullable DataBindingComponent component) {
-        sDefaultComponent = component;
-    }
-
     @Nullable
     public static DataBindingComponent getDefaultComponent() {
         return sDefaultComponent;

@@ -189,11 +189,6 @@ public abstract class ViewDataBinding implements Observable {
         mCallbacks.remove(callback);
     }
 
-    /** Tells the callbacks that every property changed (field id 0, BR._all). */
-    public void notifyChange() {
-        notifyPropertyChanged(0);
-    }
-
     public void notifyPropertyChanged(int fieldId) {
         synchronized (this) {
             if (mCallbacks == null) {

@@ -6,10 +6,7 @@ public class ClickUtils {
     private static final long INTERVAL = 500;
     private static long lastClick = -INTERVAL;
 
-    /**
-     * False for a click within 500 ms after the last accepted one (a clock that started again, as
-     * each Robolectric run's does, counts as later).
-     */
+    /** False for a click within 500 ms after the last accepted one (a clock that went back counts as later). */
     public static boolean isValidClick() {
         long now = SystemClock.uptimeMillis();
         if (now >= lastClick && now - lastClick < INTERVAL) {

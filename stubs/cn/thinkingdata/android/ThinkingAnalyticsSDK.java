@@ -41,8 +41,6 @@ public class ThinkingAnalyticsSDK {
         }
     }
 
-    private final String appId;
-    private final String serverUrl;
     private final List<Event> events = new ArrayList<>();
     private final List<AutoTrackEventType> autoTrack = new ArrayList<>();
     private final JSONObject superProperties = new JSONObject();
@@ -50,16 +48,11 @@ public class ThinkingAnalyticsSDK {
     private String distinctId;
     private String accountId;
 
-    private ThinkingAnalyticsSDK(String appId, String serverUrl) {
-        this.appId = appId;
-        this.serverUrl = serverUrl;
-    }
-
     /** The instance of this app id, made on the first call. */
     public static synchronized ThinkingAnalyticsSDK sharedInstance(Context context, String appId, String serverUrl) {
         ThinkingAnalyticsSDK sdk = instances.get(appId);
         if (sdk == null) {
-            sdk = new ThinkingAnalyticsSDK(appId, serverUrl);
+            sdk = new ThinkingAnalyticsSDK();
             instances.put(appId, sdk);
         }
         return sdk;
@@ -132,24 +125,12 @@ public class ThinkingAnalyticsSDK {
         return copy;
     }
 
-    public synchronized List<AutoTrackEventType> getAutoTrackEventTypes() {
-        return new ArrayList<>(autoTrack);
-    }
-
     public synchronized String getDistinctId() {
         return distinctId;
     }
 
     public synchronized String getAccountId() {
         return accountId;
-    }
-
-    public String getAppId() {
-        return appId;
-    }
-
-    public String getServerUrl() {
-        return serverUrl;
     }
 
     private static void copy(JSONObject from, JSONObject to, boolean onlyNew) {

@@ -6,9 +6,9 @@ import android.content.Context;
 import android.widget.TextView;
 
 /**
- * Selecting the title shows the selected colour, deselecting it the normal one. While a page is
- * swiped, onEnter and onLeave blend the two by how far the swipe has gone; subclasses override the
- * four hooks to add their own effect and call super.
+ * Selecting the title shows the selected colour. While a page is swiped, onEnter and onLeave blend
+ * it with the normal colour (no caller sets one: transparent) by how far the swipe has gone;
+ * subclasses override the hooks to add their own effect and call super.
  */
 public class ColorTransitionPagerTitleView extends TextView {
 
@@ -29,21 +29,9 @@ public class ColorTransitionPagerTitleView extends TextView {
         }
     }
 
-    public void setNormalColor(int normalColor) {
-        mNormalColor = normalColor;
-        if (!mSelected) {
-            setTextColor(normalColor);
-        }
-    }
-
     public void onSelected(int index, int totalCount) {
         mSelected = true;
         setTextColor(mSelectedColor);
-    }
-
-    public void onDeselected(int index, int totalCount) {
-        mSelected = false;
-        setTextColor(mNormalColor);
     }
 
     public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
