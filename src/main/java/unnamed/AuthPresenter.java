@@ -4,7 +4,8 @@ import android.app.Activity;
 
 import com.garrilix.common.auth.MessageAuthFragment;
 import com.garrilix.common.network.ApiRequest;
-import com.garrilix.common.network.NetworkRequest;
+
+import kotlin.Unit;
 
 /**
  * The SMS login's server calls: sends the code and logs in with it, reporting to the fragment.
@@ -20,31 +21,24 @@ public class AuthPresenter {
 
     public void sendCode(String phone) {
         view.showLoading("加载中...", false);
-        ApiRequest.request(activity).sendSmsCode(phone, new NetworkRequest.ResultCallback<Object>() {
-            @Override
-            public void onSuccess(Object bean, int code, String msg) {
-                view.onCodeSent();
-            }
-
-            @Override
-            public void onError(boolean serverError, int errCode, String errMsg) {
-                view.onAuthError(errMsg);
-            }
-        });
+        ApiRequest.request(activity).sendSmsCode(phone, reply(view::onCodeSent));
     }
 
     public void login(String phone, String code) {
         view.showLoading("加载中...", false);
-        ApiRequest.request(activity).smsLogin(phone, code, new NetworkRequest.ResultCallback<Object>() {
-            @Override
-            public void onSuccess(Object bean, int status, String msg) {
-                view.onAuthSuccess();
-            }
+        ApiRequest.request(activity).smsLogin(phone, code, reply(view::onAuthSuccess));
+    }
 
-            @Override
-            public void onError(boolean serverError, int errCode, String errMsg) {
-                view.onAuthError(errMsg);
-            }
+    /**
+     * Runs onSuccess on a success reply; a failure goes to the fragment with the server's message.
+     */
+    private ResultHandler<Object> reply(Runnable onSuccess) {
+        return new ResultHandler<>(bean -> {
+            onSuccess.run();
+            return Unit.INSTANCE;
+        }, error -> {
+            view.onAuthError(error.getErrMsg());
+            return Unit.INSTANCE;
         });
     }
 }

@@ -3,6 +3,7 @@ package testutil
 import android.os.Looper
 import com.garrilix.common.model.AppConfigModel
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import unnamed.RequestCallback
 
 /**
@@ -14,6 +15,19 @@ fun awaitMain(done: () -> Boolean) {
         check(System.currentTimeMillis() < end) { "timed out" }
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(5)
+    }
+}
+
+/**
+ * Like awaitMain, but the main looper's clock moves on too (20 ms a step), so delayed tasks run;
+ * for at most ten seconds.
+ */
+fun awaitClock(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10000
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        Thread.sleep(2)
     }
 }
 

@@ -30,8 +30,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import testutil.awaitClock
 import testutil.loadConfig
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class GameHostTest {
@@ -55,14 +55,6 @@ class GameHostTest {
         GameServer.stop()
     }
 
-    private fun run(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(2)
-        }
-    }
 
     private fun messages() = UnityPlayer.sentMessages().map { it.toString() }
 
@@ -89,10 +81,10 @@ class GameHostTest {
     fun loginWithWeChatReportsToTheGame() {
         PlatformHelper.login(1)
         weChatAnswers()
-        run { messages().contains("PlatformManager.OnLogin(1)") }
+        awaitClock { messages().contains("PlatformManager.OnLogin(1)") }
         PlatformHelper.login(2)
         weChatAnswers()
-        run { messages().contains("PlatformManager.OnLogin(2)") }
+        awaitClock { messages().contains("PlatformManager.OnLogin(2)") }
         assertEquals(true, ta().userProperties.getBoolean("is_login"))
     }
 
@@ -126,16 +118,16 @@ class GameHostTest {
     @Test
     fun withdrawAndSignInOpenOnTheGameScreen() {
         PlatformHelper.goWithdraw("3")
-        run { game.supportFragmentManager.fragments.any { it is WithdrawFragment } }
+        awaitClock { game.supportFragmentManager.fragments.any { it is WithdrawFragment } }
         PlatformHelper.goSignIn()
-        run { ShadowDialog.getLatestDialog()?.window?.decorView?.findViewById<View>(com.game.sign_in.R.id.rv_sign_in) != null }
+        awaitClock { ShadowDialog.getLatestDialog()?.window?.decorView?.findViewById<View>(com.game.sign_in.R.id.rv_sign_in) != null }
     }
 
     @Test
     fun rewardVideoFromTheGameEndsInOnAdShowEnd() {
         AdManager.initAd()
         AdManager.showVideo("20001")
-        run { messages().contains("AdManager.OnAdShowEnd(Video)") }
+        awaitClock { messages().contains("AdManager.OnAdShowEnd(Video)") }
         val end = ta().trackedEvents.last { it.name == "ad_show_end" }.properties
         assertEquals("Video", end.getString("ad_type"))
         assertEquals("20001", end.getString("ad_situation"))
@@ -146,12 +138,12 @@ class GameHostTest {
         val content = game.findViewById<ViewGroup>(android.R.id.content)!!
         AdManager.initAd()
         AdManager.showBanner(1)
-        run { content.childCount == 2 && ((content.getChildAt(1) as ViewGroup).getChildAt(0) as TextView?)?.text == "广告" }
+        awaitClock { content.childCount == 2 && ((content.getChildAt(1) as ViewGroup).getChildAt(0) as TextView?)?.text == "广告" }
         AdManager.hideBanner()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.GONE, content.getChildAt(1).visibility)
         AdManager.showInterstitial("GameOver")
-        run { content.childCount == 3 }
+        awaitClock { content.childCount == 3 }
         assertEquals("广告", (content.getChildAt(2) as TextView).text)
     }
 

@@ -32,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import testutil.awaitClock
 import testutil.loadConfig
 import unnamed.ConfigStore
 import unnamed.ResultHandler
@@ -55,15 +56,6 @@ class HomeFlowTest {
         GameServer.stop()
     }
 
-    /** Runs the main looper, its clock included, until [done] holds. */
-    private fun run(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(2)
-        }
-    }
 
     private fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent).also { screens.add(it) }.setup().get()
@@ -75,7 +67,7 @@ class HomeFlowTest {
     private fun passRealName() {
         var done = false
         ApiRequest.request(this).requestRealName("张三", "11010519491231002X", ResultHandler({ done = true }, {}))
-        run { done }
+        awaitClock { done }
     }
 
     @Test
@@ -86,7 +78,7 @@ class HomeFlowTest {
 
         val agreement = launch(AgreementActivity::class.java, toAgreement)
         var dialog: UserAgreementDialog? = null
-        run { dialog = agreement.supportFragmentManager.findFragmentByTag("UserAgreementDialog") as UserAgreementDialog?; dialog?.isShowing() == true }
+        awaitClock { dialog = agreement.supportFragmentManager.findFragmentByTag("UserAgreementDialog") as UserAgreementDialog?; dialog?.isShowing() == true }
         assertEquals("用户协议与隐私政策", dialog!!.dialog!!.findViewById<TextView>(R.id.agreement_title)!!.text)
         dialog!!.dialog!!.findViewById<View>(R.id.agree_tv)!!.performClick()
         // The system asks for the phone and storage permissions; the screen goes on either way.
@@ -97,7 +89,7 @@ class HomeFlowTest {
         shadowOf(app).grantPermissions(*asked)
         agreement.onRequestPermissionsResult(1000, asked, IntArray(asked.size))
         var toSplash: Intent? = null
-        run { toSplash = started(); toSplash != null }
+        awaitClock { toSplash = started(); toSplash != null }
         assertEquals(HomeSplashActivity::class.java.name, toSplash!!.component!!.className)
         assertTrue(agreement.isFinishing)
         assertFalse(ConfigStore.getBoolean("KEY_SHOW_GUIDE", true))
@@ -107,7 +99,7 @@ class HomeFlowTest {
     @Test
     fun disagreeingClosesTheAgreement() {
         val agreement = launch(AgreementActivity::class.java)
-        run { (agreement.supportFragmentManager.findFragmentByTag("UserAgreementDialog") as UserAgreementDialog?)?.isShowing() == true }
+        awaitClock { (agreement.supportFragmentManager.findFragmentByTag("UserAgreementDialog") as UserAgreementDialog?)?.isShowing() == true }
         val dialog = agreement.supportFragmentManager.findFragmentByTag("UserAgreementDialog") as UserAgreementDialog
         dialog.dialog!!.findViewById<View>(R.id.disagree_tv)!!.performClick()
         assertTrue(agreement.isFinishing)
@@ -123,7 +115,7 @@ class HomeFlowTest {
 
         val splash = launch(HomeSplashActivity::class.java)
         var next: Intent? = null
-        run { next = started(); next != null }
+        awaitClock { next = started(); next != null }
         val tracked = ThinkingAnalyticsSDK.sharedInstance(app, app.getString(com.braravia.game.R.string.ta_id), "").trackedEvents.map { it.name }
         assertTrue(tracked.containsAll(listOf("count_splash", "count_splash_load_success", "count_splash_show")))
         assertEquals(GameActivity::class.java.name, next!!.component!!.className)
@@ -136,7 +128,7 @@ class HomeFlowTest {
         loadConfig()
         ConfigStore.putBoolean("KEY_SHOW_GUIDE", false)
         launch(HomeSplashActivity::class.java)
-        run { dialogView(R.id.ensure_btn) != null }
+        awaitClock { dialogView(R.id.ensure_btn) != null }
         // The user takes a while to type; the submit button takes taps 500 ms apart (ClickUtils).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
@@ -152,7 +144,7 @@ class HomeFlowTest {
         (dialogView(R.id.id_card_edt) as TextView).text = "11010519491231002X"
         dialogView(R.id.ensure_btn)!!.performClick()
         var next: Intent? = null
-        run { next = started(); next != null }
+        awaitClock { next = started(); next != null }
         assertEquals(GameActivity::class.java.name, next!!.component!!.className)
         assertEquals(0, AppConfigModel.appConfigBean.is_show_real)
     }
@@ -166,11 +158,11 @@ class HomeFlowTest {
             override fun onFailed(fromServer: Boolean, code: Int, msg: String?) {}
             override fun onSuccess(json: String?, status: Int, msg: String?) { cleared = true }
         })
-        run { cleared }
+        awaitClock { cleared }
         AppConfigModel.appConfigBean = AppConfigBean()
 
         val splash = launch(HomeSplashActivity::class.java)
-        run { splash.isFinishing }
+        awaitClock { splash.isFinishing }
         assertEquals("该账号已注销", ShadowToast.getTextOfLatestToast())
         assertEquals("", UidProvider.getInstance().uid)
         assertEquals(null, started())
@@ -182,7 +174,7 @@ class HomeFlowTest {
         ConfigStore.putBoolean("KEY_SHOW_GUIDE", false)
 
         launch(HomeSplashActivity::class.java)
-        run { AppConfigModel.appConfigBean.isNewConfig }
+        awaitClock { AppConfigModel.appConfigBean.isNewConfig }
         assertNotEquals("999999", UidProvider.getInstance().uid)
         assertEquals(UidProvider.getInstance().uid, AppConfigModel.appConfigBean.userData.uid)
         assertEquals(GameActivity::class.java.name, started()!!.component!!.className)
