@@ -377,7 +377,7 @@ public class GameServer {
                     "money", SIGN_IN_CENTS[day - 1] / 100f, "withdraw_id", day, "type", "sign_in",
                     "jlsp_num", signed ? 0 : 1, "is_verify_phone", !user.phoneVerified,
                     "is_verify_captcha", !user.captchaPassed, "captcha_id", "captcha-" + user.uid,
-                    "verify_mode", "MODE_CAPTCHA", "jiaobiao", day == 7 ? "最高" : ""));
+                    "verify_mode", "MODE_CAPTCHA", "jiaobiao", (day == 7 ? "最高" : "") + yuan(SIGN_IN_CENTS[day - 1]) + "元"));
         }
         return map("day_list", days, "signed_finish", user.signedDays.size() == 7, "sign_title", "签到领现金",
                 "des", "连续签到7天，每天都能提现", "bind_zfb", user.bindZfb, "is_sign_tip", user.signAlert);
