@@ -3,15 +3,17 @@ package unnamed
 import android.app.Activity
 import com.alipay.sdk.app.AuthTask
 import com.garrilix.common.network.ApiRequest
+import java.lang.ref.WeakReference
 
 /**
  * Binds the user's Alipay account: Alipay authorises and gives an auth code, which the server
  * binds to the user.
  */
-class BindHelper(private val activity: Activity?, private val callback: BindCallback) {
+class BindHelper(activity: Activity?, private val callback: BindCallback) {
+    private val activityRef = WeakReference(activity)
 
     fun start() {
-        val activity = activity ?: return
+        val activity = activityRef.get() ?: return
         val authInfo = "apiname=com.alipay.account.auth&biz_type=openservice&product_id=APP_FAST_LOGIN" +
                 "&scope=kuaijie&auth_type=AUTHACCOUNT&target_id=" + UidProvider.getInstance().uid
         // The SDK's authorisation blocks, so it runs off the main thread.

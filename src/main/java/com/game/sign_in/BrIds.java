@@ -5,5 +5,5 @@ package com.game.sign_in;
  */
 public class BrIds {
   public static final int adEnabledId = 9;
-  public static final int handlerId = 3;
+  public static final int handlerId = 10;
 }

@@ -133,10 +133,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Name table for variable ids 0 to 8. Id 0 is "_all".
+   * Name table for variable ids 0 to 10. Id 0 is "_all".
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(9);
+    static final SparseArray<String> sKeys = new SparseArray<String>(11);
 
     static {
       sKeys.put(0, "_all");
@@ -148,6 +148,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(6, "mIsTransparent");
       sKeys.put(7, "resource");
       sKeys.put(8, "seeVideo");
+      sKeys.put(9, "adEnabled");
+      sKeys.put(10, "handler");
     }
   }
 

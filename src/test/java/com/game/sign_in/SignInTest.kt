@@ -75,6 +75,8 @@ class SignInTest {
         awaitMain { results.size == 3 }
         assertEquals(1, results[2])
         assertEquals("今日已签到，请明日再来～", ShadowToast.getTextOfLatestToast())
+        assertEquals("handler", DataBinderMapperImpl().convertBrIdToString(BrIds.handlerId))
+        assertEquals("adEnabled", DataBinderMapperImpl().convertBrIdToString(BrIds.adEnabledId))
     }
 
     @Test
@@ -87,5 +89,19 @@ class SignInTest {
         signInDialog().cbSwitchAlert.performClick()
         awaitMain { ShadowToast.getTextOfLatestToast() == "已成功添加至日历" }
         assertTrue(CalendarPermissionHelper.isPopupShown(activity))
+    }
+
+    @Test
+    fun showingAgainForAnEarlierScreenOpensTheDialogOnce() {
+        val first = controller.setup().get()
+        val second = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val opened = { ShadowDialog.getShownDialogs().count { it.findViewById<View>(R.id.cl_main) != null } }
+        for (activity in listOf(first, second, first)) {
+            val before = opened()
+            SignInHelper.getInstance().show(activity, null) {}
+            awaitMain { opened() > before && (shown(R.id.rv_sign_in) as RecyclerView?)?.adapter?.itemCount == 7 }
+            assertEquals(before + 1, opened())
+            signInDialog().ivCloseIcon.performClick()
+        }
     }
 }

@@ -59,13 +59,13 @@ class SignInHelper private constructor() : BindCallback {
     private var fragmentPermissionLauncher: ActivityResultLauncher<Array<String>>? = null
     private var isRequested = false
     private var resultCallback: ((Int) -> Unit)? = null
-    private var lifecycleOwner: LifecycleOwner? = null
+    private var lifecycleOwner by WeakReferenceDelegate<LifecycleOwner>()
     private var signInData: SignInDataHomeBean? = null
     private var captchaListener: CaptchaListener? = null
     private var activityPermissionLauncher: ActivityResultLauncher<Array<String>>? = null
     private var bindHelper: BindHelper? = null
     private var bindPopup: BasePopupView? = null
-    private var signInPopup: BasePopupView? = null
+    private var signInPopup by WeakReferenceDelegate<BasePopupView>()
 
     init {
         // The single instance subscribes once and stays subscribed for the life of the process.
@@ -140,6 +140,7 @@ class SignInHelper private constructor() : BindCallback {
         //移除上一个viewModle订阅
         lifecycleOwner?.let {
             viewModel.apply {
+                signInData.removeObservers(it)
                 signInResult.removeObservers(it)
                 phoneAuthResult.removeObservers(it)
                 yiDunVerify.removeObservers(it)
@@ -157,6 +158,9 @@ class SignInHelper private constructor() : BindCallback {
         viewModel.apply {
             //签到
             signInData.observe(lifecycleOwner!!) { result ->
+                if (isReentrant) {
+                    return@observe
+                }
                 if (activity?.isDestroyed == true) return@observe
                 result?.let {
                     //展示签到弹框

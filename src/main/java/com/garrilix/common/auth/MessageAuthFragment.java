@@ -78,6 +78,8 @@ public class MessageAuthFragment extends BaseFragment implements TextWatcher, Vi
 
     private void initViews(View view) {
         agreeImage = view.findViewById(R.id.btn_agree);
+        agreeImage.setBackgroundResource(ConfigStore.INSTANCE.getBoolean("KEY_MOBILE_AUTH_AGREE", false)
+                ? com.garrilix.common.R.mipmap.icon_select : com.garrilix.common.R.mipmap.icon_unselect);
         authButton = view.findViewById(R.id.btn_auth);
         phoneEdit = view.findViewById(R.id.inputNumberEt);
         captchaText = view.findViewById(R.id.getCaptchaTv);

@@ -3,6 +3,7 @@ package com.garrilix.common.auth
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.garrilix.common.R
 import gameserver.GameServer
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowToast
 import testutil.awaitMain
 import testutil.loadConfig
 import unnamed.AuthEvent
+import unnamed.ConfigStore
 import unnamed.Constants
 import java.time.Duration
 
@@ -101,5 +103,15 @@ class MessageAuthTest {
         awaitToast("验证码错误")
         assertFalse(activity.isFinishing)
         assertEquals(emptyList<String?>(), events)
+    }
+
+    @Test
+    fun anEarlierAgreementShowsTickedAndATapWithdrawsIt() {
+        ConfigStore.putBoolean("KEY_MOBILE_AUTH_AGREE", true)
+        val box = open().findViewById<View>(R.id.btn_agree)!!
+        assertEquals(R.mipmap.icon_select, shadowOf(box.background).createdFromResId)
+        box.performClick()
+        assertEquals(R.mipmap.icon_unselect, shadowOf(box.background).createdFromResId)
+        assertFalse(ConfigStore.getBoolean("KEY_MOBILE_AUTH_AGREE", true))
     }
 }

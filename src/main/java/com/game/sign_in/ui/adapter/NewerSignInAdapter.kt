@@ -69,7 +69,7 @@ class NewerSignInAdapter : BaseMultiItemQuickAdapter<SignInDataHomeBean.DailyGol
                 // Clears any background that a recycled pending-withdrawal cell left on the status
                 // text.
                 setBackgroundResource(0)
-                setText("待解锁")
+                setText(item.status)
             }
 
         } else if (item.status == "待解锁") {

@@ -48,7 +48,7 @@ class QuickLoginManager private constructor() {
         quickLogin?.prefetchMobileNumber(object : QuickLoginPreMobileListener {
             override fun onGetMobileNumberSuccess(YDToken: String, mobileNumber: String) {
                 Logger.d(tag, "预取号成功")
-                Log.d("一键登录预取号成功", "${YDToken}  ${mobileNumber}")
+                Log.d("一键登录预取号成功", mobileNumber)
                 mobileNumberPrefetched = true
             }
 
@@ -74,12 +74,9 @@ class QuickLoginManager private constructor() {
         if (mobileNumberPrefetched) {
             quickLogin?.onePass(object : QuickLoginTokenListener {
                 override fun onGetTokenSuccess(YDToken: String, accessCode: String) {
-                    Logger.d(
-                        tag, "onGetTokenSuccess YDToken==" + YDToken
-                                + ",accessCode==" + accessCode
-                    )
+                    Logger.d(tag, "onGetTokenSuccess")
                     quickLogin?.quitActivity()
-                    Log.d("一键登录成功", "${YDToken}  ${accessCode}")
+                    Log.d("一键登录成功", "")
                     // A success callback carrying an empty token or access code is reported to
                     // resultCallback as a failure.
                     if (!TextUtils.isEmpty(YDToken) && !TextUtils.isEmpty(accessCode)) {

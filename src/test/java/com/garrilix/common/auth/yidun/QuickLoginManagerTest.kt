@@ -3,11 +3,13 @@ package com.garrilix.common.auth.yidun
 import android.app.Activity
 import com.garrilix.common.AppConstants
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import testutil.awaitMain
 
@@ -26,5 +28,6 @@ class QuickLoginManagerTest {
         val (token, accessCode) = pair!!
         assertTrue(token, token.startsWith("ydtoken-${AppConstants.YIDUN_BUSINESS_ID}-"))
         assertEquals(token.replace("ydtoken-", "access-"), accessCode)
+        assertFalse(ShadowLog.getLogs().any { it.msg.contains(token) || it.msg.contains(accessCode) })
     }
 }
