@@ -72,8 +72,8 @@ public class GameRequest {
     }
 
     //绑定支付宝
-    public void requestBindAlipay(IRequestCallback callback) {
-        Map<String, String> params = GameRequestUtil.buildBindAlipayParams();
+    public void requestBindAlipay(String authCode, String alipayOpenId, IRequestCallback callback) {
+        Map<String, String> params = GameRequestUtil.buildBindAlipayParams(authCode, alipayOpenId);
         excuteGameRequest(
                 RetrofitManager.getInstance().create(GameApi.class)
                         .bindAlipay(GameRequestUtil.buildHeader(false, false), params),
@@ -213,8 +213,8 @@ public class GameRequest {
                         callback.onSuccess(new Gson().toJson(response1.getResult() != null ? response1.getResult() : response1.getData()), response1.getStatus(), response1.getMsg());
                     } else {
                         // fromServer is true here because the server answered but marked the call
-                        // as failed. An empty msg falls back to the text of result.
-                        callback.onFailed(true, response1.getStatus(), TextUtils.isEmpty(response1.getMsg()) ? response1.getResult().toString() : response1.getMsg());
+                        // as failed. An empty msg falls back to the text of result, when there is one.
+                        callback.onFailed(true, response1.getStatus(), TextUtils.isEmpty(response1.getMsg()) && response1.getResult() != null ? response1.getResult().toString() : response1.getMsg());
                     }
                 } else {
                     // This branch covers a non-2xx status or a missing body. errorCode is the HTTP

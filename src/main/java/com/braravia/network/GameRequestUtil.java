@@ -14,15 +14,15 @@ import unnamed.UidProvider;
 public class GameRequestUtil {
 
     //根据参数组装数据
-    public static Map<String, String> buildBindAlipayParams() {
+    public static Map<String, String> buildBindAlipayParams(String authCode, String alipayOpenId) {
         // TreeMap keeps the keys sorted, so the map handed to signParams always iterates in the
         // same order. For example, "did" comes before "uid".
         TreeMap<String, String> postData = new TreeMap<>();
 
         postData.put("uid", UidProvider.getInstance().getUid());
         postData.put("user_id", UidProvider.getInstance().getUid());
-        postData.put("alipay_open_id", UidProvider.getInstance().getUid());
-        postData.put("auth_code", UidProvider.getInstance().getUid());
+        postData.put("alipay_open_id", alipayOpenId);
+        postData.put("auth_code", authCode);
 
         Logger.d("GameRequestUtil", "makeBindAlipayPostData:" + postData.toString());
         return CommonParams.signParams(postData);

@@ -1,5 +1,7 @@
 package com.braravia.network
 
+import android.net.Uri
+import com.braravia.game.R
 import com.garrilix.common.bean.RtaIsTargetBean
 import com.garrilix.common.model.AppConfigModel
 import com.garrilix.common.model.RtaTargetCallback
@@ -20,6 +22,8 @@ import testutil.awaitMain
 import testutil.loadConfig
 import unnamed.HandlerCallback
 import unnamed.UidProvider
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
 class ServerCallsTest {
@@ -77,7 +81,7 @@ class ServerCallsTest {
         val doubled = call { game.requestNuserDoubleRed(JSONObject(red.text).getString("did"), it) }
         assertEquals("0.60", money(doubled))
         assertEquals("0.60", money(doubled, "total_money"))
-        assertEquals(uid, money(call(game::requestBindAlipay), "user_id"))
+        assertEquals(uid, money(call { game.requestBindAlipay("ac1", "20881", it) }, "user_id"))
         assertEquals("0.05", money(call(game::requestOnlineRed)))
         assertEquals("0.10", money(call(game::requestStartRed)))
         assertEquals("0.02", money(call(game::requestCrushRedMoney)))
@@ -114,5 +118,23 @@ class ServerCallsTest {
         NetworkRequest().execute(api.getAlipayRtaUser("", CommonParams.commonParams()), RtaIsTargetBean::class.java, RtaTargetCallback(listener))
         awaitMain { heard.size == 2 }
         assertEquals("用户信息已失效", heard[1])
+    }
+
+    @Test
+    fun aRefusalWithNoMessageOrResultReachesTheFailureCallback() {
+        GameServer.stop()
+        val port = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_url)).port
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+        server.createContext("/") { exchange ->
+            val body = "{\"status\":500,\"msg\":\"\"}".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        try {
+            assertEquals(Reply(false, true, 500, ""), call(game::requestGameInfo))
+        } finally {
+            server.stop(0)
+        }
     }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.braravia.game.wxapi.WXEntryActivity
 import com.braravia.network.GameRequest
+import com.common.withdraw.tixian.WithdrawInfoBean
 import com.common.withdrawpage.databinding.ItemWithdrawRecordBinding
 import com.common.withdrawpage.game.fragment.WithdrawFragment
 import gameserver.GameServer
@@ -140,6 +141,21 @@ class WithdrawPageTest {
         awaitMain { shownText(com.common.withdraw.R.id.money_tv) == "0.2元" }
         awaitMain { page.mDatabind.moneyTv.text.toString() == "0.10" }
         assertEquals(View.GONE, page.mDatabind.limitTimeTaskLayout.rootLayout.visibility)
+    }
+
+    @Test
+    fun aLimitTaskWithdrawalKeepsAlipayPastThePrepayCheck() {
+        val page = open()
+        var bound = false
+        GameRequest().requestBindAlipay("ac1", "20881", object : GameRequest.IRequestCallback {
+            override fun onSuccess(result: String?, status: Int, errorMsg: String?) { bound = true }
+            override fun onFailed(fromServer: Boolean, errorCode: Int, errorMsg: String?) {}
+        })
+        awaitMain { bound }
+        val bean = WithdrawInfoBean(withdraw_id = "w30", money = 0.3f, bind_zfb = true)
+        page.mViewModel.requestWithdraw(bean, 1)
+        awaitMain { bean.prepay == 2 }
+        assertEquals(2, bean.txType)
     }
 
     @Test

@@ -67,6 +67,9 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxLoginCallback, BindCallbac
 
     private var notifyViaLiveData = false
 
+    // The limit task's Alipay choice, kept for the re-entries that pass only the bean.
+    private var forceAlipay = false
+
     private var authPosition = ""
 
     var callback: (state: Int, data: Any?) -> Unit = { _, _ -> }
@@ -183,14 +186,15 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxLoginCallback, BindCallbac
     }
 
     fun verifyAndWithdrawForLimitTask(
-        bean: WithdrawInfoBean?, forceAlipay: Boolean = false, sourceType: Int = 0
+        bean: WithdrawInfoBean?, forceAlipay: Boolean = this.forceAlipay, sourceType: Int = 0
     ) {
         type = 1
         this.sourceType = sourceType
+        this.forceAlipay = forceAlipay
         if (bean == null) return
         // forceAlipay overrides the money threshold. Re-entry from the bind, captcha, phone and
-        // prepay callbacks passes only the bean, so forceAlipay falls back to false and sourceType
-        // to 0.
+        // prepay callbacks passes only the bean, so forceAlipay keeps the last call's choice and
+        // sourceType falls back to 0.
         if (forceAlipay) {
             bean.txType = 2
         } else {
@@ -590,7 +594,10 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxLoginCallback, BindCallbac
                     bean?.waiter_url = it?.waiter_url ?: ""
                     withdrawResultLiveData.value = bean!!
                 }
-            }, {})
+            }, {
+                ToastUtils.show(it.errMsg)
+                callback(0, null)
+            })
         )
     }
 
