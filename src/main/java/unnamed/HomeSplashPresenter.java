@@ -233,9 +233,13 @@ public class HomeSplashPresenter extends BasePresenter implements SplashHandler.
 
             @Override
             public void onAdShowFail(AdError adError) {
-                // Starts a new load without decrementing retryCount, so show failures are not
-                // capped by the retry budget.
-                loadSplashAd();
+                // Shares the retry budget with the load paths; after it runs out the splash ends.
+                if (retryCount > 0) {
+                    retryCount = retryCount - 1;
+                    loadSplashAd();
+                } else {
+                    finishSplash();
+                }
                 Logger.d(tag, "onAdShowFail message = " + adError.message + " code " + adError.code);
             }
 

@@ -21,6 +21,7 @@ import gameserver.GameServer
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -139,6 +140,12 @@ class GameHostTest {
         AdManager.initAd()
         AdManager.showBanner(1)
         awaitClock { content.childCount == 2 && ((content.getChildAt(1) as ViewGroup).getChildAt(0) as TextView?)?.text == "广告" }
+        // A second call while the banner is up adds no second refresh: the banner is not reloaded.
+        val banner = (content.getChildAt(1) as ViewGroup).getChildAt(0)
+        AdManager.showBanner(1)
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(banner, (content.getChildAt(1) as ViewGroup).getChildAt(0))
         AdManager.hideBanner()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.GONE, content.getChildAt(1).visibility)

@@ -62,6 +62,7 @@ public class MsdkAdChannel extends BaseAdChannel {
     @Override
     public void showBanner(int bannerPosition) {
         if(!PlatformHelper.isRedVersion()) return; // 非红包版本不显示Banner
+        if(bannerScheduled) return; // already refreshing until hideBanner
 
         bannerScheduled = true;
         // The first tick runs at once, then every 30 * 1000 = 30000 ms on the Timer thread.

@@ -15,6 +15,7 @@ import com.garrilix.common.bean.AppConfigBean
 import com.garrilix.common.model.AppConfigModel
 import com.garrilix.common.network.ApiRequest
 import com.braravia.network.GameRequest
+import com.bytedance.msdk.api.v2.ad.splash.GMSplashAd
 import com.home.activity.R
 import gameserver.GameServer
 import org.junit.After
@@ -53,6 +54,7 @@ class HomeFlowTest {
     @After
     fun stop() {
         screens.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        GMSplashAd.failShows = false
         GameServer.stop()
     }
 
@@ -121,6 +123,20 @@ class HomeFlowTest {
         assertEquals(GameActivity::class.java.name, next!!.component!!.className)
         assertTrue(splash.isFinishing)
         assertTrue(splash.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null))
+    }
+
+    @Test
+    fun splashAdThatKeepsFailingToShowStillOpensTheGameAfterTheRetries() {
+        loadConfig()
+        passRealName()
+        ConfigStore.putBoolean("KEY_SHOW_GUIDE", false)
+        AppConfigModel.appConfigBean = AppConfigBean()
+        GMSplashAd.failShows = true
+
+        launch(HomeSplashActivity::class.java)
+        var next: Intent? = null
+        awaitClock { next = started(); next != null }
+        assertEquals(GameActivity::class.java.name, next!!.component!!.className)
     }
 
     @Test

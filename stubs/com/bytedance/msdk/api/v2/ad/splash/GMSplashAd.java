@@ -1,6 +1,7 @@
 // Stand-in for GroMore's (Pangle "msdk" v2) GMSplashAd: every load is filled at once from the
 // Pangle slot it is given; showing puts a placeholder box in the container and reports the ad
-// shown, then dismissed. Callbacks come on the main thread; none come after destroy().
+// shown, then dismissed (or, while failShows is set, that the show failed). Callbacks come on the
+// main thread; none come after destroy().
 package com.bytedance.msdk.api.v2.ad.splash;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bytedance.msdk.adapter.pangle.PangleNetworkRequestInfo;
+import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.GMAdEcpmInfo;
 import com.bytedance.msdk.api.v2.ad.AdFill;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
@@ -19,6 +21,8 @@ import java.util.UUID;
 public class GMSplashAd {
     /** GroMore's number for Pangle, the network the stand-in fills from. */
     private static final int PANGLE = 1;
+    /** While set, every show fails, as with a network that cannot render in the container. */
+    public static boolean failShows;
 
     private GMSplashAdListener listener;
     private GMAdEcpmInfo filled;
@@ -43,6 +47,12 @@ public class GMSplashAd {
 
     public void showAd(ViewGroup container) {
         if (filled == null || destroyed) return;
+        if (failShows) {
+            AdFill.post(() -> {
+                if (listener != null) listener.onAdShowFail(new AdError());
+            });
+            return;
+        }
         view = AdFill.box(container.getContext(), ViewGroup.LayoutParams.MATCH_PARENT, AdFill.SPLASH_COLOR);
         container.addView(view);
         shown = true;
