@@ -132,6 +132,10 @@ public class HomeSplashPresenter extends BasePresenter implements SplashHandler.
         // instead of stacking a second one.
         handler.removeCallbacksAndMessages(null);
         handler.sendEmptyMessageDelayed(timeoutWhat, timeoutMillis);
+        // A reload releases the ad it replaces.
+        if (splashAd != null) {
+            splashAd.destroy();
+        }
         /* 创建开屏广告 */
         splashAd = new GMSplashAd(activity, adCode);
         // 广告生命周期回调

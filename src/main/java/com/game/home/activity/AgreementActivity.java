@@ -84,6 +84,10 @@ public class AgreementActivity extends BaseNoDbActivity<AgreementViewModel> impl
     @Override
     protected void onResume() {
         super.onResume();
+        // The dialog task skipped while in the background is posted again.
+        if (inBackground && agreementDialog == null) {
+            showAgreementDialog();
+        }
         inBackground = false;
     }
 
@@ -113,7 +117,7 @@ public class AgreementActivity extends BaseNoDbActivity<AgreementViewModel> impl
             @Override
             public void run() {
                 // Bails out without showing anything if the activity went to the background or is
-                // closing within the 200 ms delay.
+                // closing within the 200 ms delay; onResume posts it again.
                 if (inBackground || isFinishing() || isDestroyed()) {
                     return;
                 }

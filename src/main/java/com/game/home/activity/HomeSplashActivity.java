@@ -221,7 +221,7 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel> im
     @Override
     protected void onDestroy() {
         if (adController != null) {
-            adController.onStart();
+            adController.onDestroy();
         }
         super.onDestroy();
         if (handler != null) {
@@ -581,7 +581,9 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel> im
                                     }
                                     accountCancelled = false;
                                     showUidBriefly();
-                                    handler.sendEmptyMessageDelayed(WHAT_PROGRESS, INTERVAL_TIME);
+                                    if (handler != null) {
+                                        handler.sendEmptyMessageDelayed(WHAT_PROGRESS, INTERVAL_TIME);
+                                    }
                                 }
 
                                 @Override
