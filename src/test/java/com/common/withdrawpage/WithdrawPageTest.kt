@@ -92,6 +92,19 @@ class WithdrawPageTest {
         awaitMain { !page.isAdded }
     }
 
+    @Test
+    fun tasksWithoutAVideoCountShowNoProgress() {
+        val page = open()
+        val data = page.mViewModel.pageLiveData.value!!
+        data.jstxData!!.list!![0].totalVideoNum = null
+        data.xsjlData!!.totalVideoNum = null
+        page.mViewModel.pageLiveData.value = data
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("0/0", page.mDatabind.quickTaskLayout.taskRecycler.texts(0, R.id.progress_tv)[0])
+        val card = page.mDatabind.limitTimeTaskLayout.itemWithdrawTask
+        assertEquals(listOf("0/0", "0"), listOf(card.progressTv.text.toString(), card.progressBar.progress.toString()))
+    }
+
     class BalanceWatcher {
         val balances = mutableListOf<Float>()
         @Subscribe fun onBalance(event: BalanceChangeEvent) { balances.add(event.value) }

@@ -159,7 +159,7 @@ class WithdrawFragment : BaseWithdrawDialogFragment<WithdrawViewModel, FragmentW
             mDatabind.limitTimeTaskLayout.strokeTextView.text = bean.title
             mDatabind.limitTimeTaskLayout.itemWithdrawTask.itemContentTv.text = bean.desc
             mDatabind.limitTimeTaskLayout.itemWithdrawTask.progressTv.text =
-                "${bean.userVideoNum}/${bean.totalVideoNum}"
+                "${bean.userVideoNum ?: 0}/${bean.totalVideoNum ?: 0}"
 
             // 显示或隐藏倒计时控件
             if (bean.djs > 0) {
