@@ -185,8 +185,9 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel> im
             rtaCallback = new RtaTargetCallback(this);
         }
 
-        // The hasMessages check keeps a single tick chain running after a pause and resume.
-        if (handler != null && !handler.hasMessages(WHAT_PROGRESS)) {
+        // The hasMessages check keeps a single tick chain running after a pause and resume; a bar
+        // that hideProgress has ended stays hidden.
+        if (handler != null && !handler.hasMessages(WHAT_PROGRESS) && progressLayout.getVisibility() == View.VISIBLE) {
             handler.sendEmptyMessage(WHAT_PROGRESS);
         }
         if (adController != null) {
