@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.garrilix.ad.msdk.presenter.AdPreloaderD;
+import com.garrilix.ad.msdk.presenter.InterstitialAdPreloader;
 import com.garrilix.common.bean.RewardVideoParam;
 import com.garrilix.common.model.AppConfigModel;
 
@@ -54,7 +54,7 @@ public class MsdkAdChannel extends BaseAdChannel {
     @Override
     public void showInterstitial(String adType) {
         if(!PlatformHelper.isRedVersion()) return; // 非红包版本不弹插屏
-        AdPreloaderD.INSTANCE
+        InterstitialAdPreloader.INSTANCE
                 .showInterstitial(1002, activity);
     }
 

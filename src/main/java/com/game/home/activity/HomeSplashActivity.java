@@ -19,10 +19,10 @@ import com.game.home.viewmodel.HomeSplashViewModel;
 import com.game.home.viewmodel.RealNameAuthViewModel;
 import com.gyf.immersionbar.ImmersionBar;
 import com.home.activity.R;
-import com.garrilix.ad.msdk.presenter.AdPreloaderA;
-import com.garrilix.ad.msdk.presenter.AdPreloaderB;
-import com.garrilix.ad.msdk.presenter.AdPreloaderC;
-import com.garrilix.ad.msdk.presenter.AdPreloaderD;
+import com.garrilix.ad.msdk.presenter.NativeAdPreloader;
+import com.garrilix.ad.msdk.presenter.RewardAdPreloader;
+import com.garrilix.ad.msdk.presenter.BannerAdPreloader;
+import com.garrilix.ad.msdk.presenter.InterstitialAdPreloader;
 import com.garrilix.common.app.AppHolder;
 import com.garrilix.common.app.UserSession;
 import com.garrilix.common.bean.RtaIsTargetBean;
@@ -469,10 +469,10 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel> im
                     if (isActivityGone()) {
                         return;
                     }
-                    AdPreloaderA.preload(HomeSplashActivity.this);
-                    AdPreloaderB.INSTANCE.preload(HomeSplashActivity.this);
-                    AdPreloaderC.INSTANCE.preload(HomeSplashActivity.this);
-                    AdPreloaderD.INSTANCE.preload(HomeSplashActivity.this);
+                    NativeAdPreloader.preload(HomeSplashActivity.this);
+                    RewardAdPreloader.INSTANCE.preload(HomeSplashActivity.this);
+                    BannerAdPreloader.INSTANCE.preload(HomeSplashActivity.this);
+                    InterstitialAdPreloader.INSTANCE.preload(HomeSplashActivity.this);
                 }
             }, 2000);
         }

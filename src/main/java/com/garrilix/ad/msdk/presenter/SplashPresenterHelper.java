@@ -10,10 +10,10 @@ import com.garrilix.common.app.AppHolder;
 public class SplashPresenterHelper {
 
     public static void preload(Activity activity) {
-        AdPreloaderA.preload(activity);
-        AdPreloaderB.INSTANCE.preload(activity);
-        AdPreloaderC.INSTANCE.preload(activity);
-        AdPreloaderD.INSTANCE.preload(activity);
+        NativeAdPreloader.preload(activity);
+        RewardAdPreloader.INSTANCE.preload(activity);
+        BannerAdPreloader.INSTANCE.preload(activity);
+        InterstitialAdPreloader.INSTANCE.preload(activity);
         AppHolder.instance.setReady(true);
     }
 }

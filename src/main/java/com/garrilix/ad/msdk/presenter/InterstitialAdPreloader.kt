@@ -10,7 +10,7 @@ import unnamed.Logger
 /**
  * Keeps an interstitial loaded and shows it.
  */
-object AdPreloaderD {
+object InterstitialAdPreloader {
     private var loaded: GMInterstitialFullAd? = null
 
     fun preload(activity: Activity) = load(activity) { loaded = it }
@@ -19,7 +19,7 @@ object AdPreloaderD {
      * Shows the preloaded interstitial, or loads one and shows it.
      */
     fun showInterstitial(adPos: Int, activity: Activity) {
-        Logger.d("AdPreloaderD", "showInterstitial $adPos")
+        Logger.d("InterstitialAdPreloader", "showInterstitial $adPos")
         val ad = loaded
         loaded = null
         if (ad != null) ad.showAd(activity) else load(activity) { it.showAd(activity) }

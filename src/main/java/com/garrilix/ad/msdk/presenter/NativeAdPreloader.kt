@@ -10,12 +10,12 @@ import unnamed.Logger
 /**
  * Loads a native feed ad ahead of the dialogs' first, so the network has one cached.
  */
-object AdPreloaderA {
+object NativeAdPreloader {
 
     @JvmStatic
     fun preload(activity: Activity) {
         GMUnifiedNativeAd(activity, "提现成功弹窗底部").loadAd(GMAdSlotNative.Builder().setImageAdSize(300, 150).build(), object : GMNativeAdLoadCallback {
-            override fun onAdLoaded(ads: List<GMNativeAd>) = Logger.d("AdPreloaderA", "native feed preloaded")
+            override fun onAdLoaded(ads: List<GMNativeAd>) = Logger.d("NativeAdPreloader", "native feed preloaded")
         })
     }
 }

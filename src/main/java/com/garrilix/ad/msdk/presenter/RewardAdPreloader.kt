@@ -10,11 +10,11 @@ import unnamed.Logger
 /**
  * Loads a reward video ahead of the game's first, so the network has one cached.
  */
-object AdPreloaderB {
+object RewardAdPreloader {
 
     fun preload(activity: Activity) {
         GMRewardAd(activity, AdConfig.getRewardAdCode()).loadAd(GMAdSlotRewardVideo.Builder().build(), object : GMRewardedAdLoadCallback {
-            override fun onRewardVideoAdLoad() = Logger.d("AdPreloaderB", "reward video preloaded")
+            override fun onRewardVideoAdLoad() = Logger.d("RewardAdPreloader", "reward video preloaded")
         })
     }
 }

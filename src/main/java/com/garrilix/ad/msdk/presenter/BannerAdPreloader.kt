@@ -9,11 +9,11 @@ import unnamed.Logger
 /**
  * Loads a banner ahead of the game screen's first, so the network has one cached.
  */
-object AdPreloaderC {
+object BannerAdPreloader {
 
     fun preload(activity: Activity) {
         GMBannerAd(activity, "常驻Banner").loadAd(GMAdSlotBanner.Builder().setImageAdSize(320, 50).build(), object : GMBannerAdLoadCallback {
-            override fun onAdLoaded() = Logger.d("AdPreloaderC", "banner preloaded")
+            override fun onAdLoaded() = Logger.d("BannerAdPreloader", "banner preloaded")
         })
     }
 }
