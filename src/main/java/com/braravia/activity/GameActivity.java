@@ -68,7 +68,7 @@ public class GameActivity extends UnityPlayerActivity implements AdListener {
         AppContextHolder.onCreate(this, this);
         EventBus.getDefault().register(this);
 
-        requestPermissions2();
+        requestMissingPermissions();
     }
 
     private void showLoadingView() {
@@ -84,8 +84,8 @@ public class GameActivity extends UnityPlayerActivity implements AdListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(BindWxEvent eventCenter) {
-        if ("GameMain".equals(eventCenter.getTargetName())) PlatformHelper.onBindWx(eventCenter.getCode());
+    public void onEvent(BindWxEvent event) {
+        if ("GameMain".equals(event.getTargetName())) PlatformHelper.onBindWx(event.getCode());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -133,7 +133,7 @@ public class GameActivity extends UnityPlayerActivity implements AdListener {
         AppContextHolder.onNewIntent(intent);
     }
 
-    private void requestPermissions2() {
+    private void requestMissingPermissions() {
         String[] permissions = AppContextHolder.getPermissions();
 
         // Runtime permissions exist from Android M. The short-circuit also keeps
@@ -152,8 +152,7 @@ public class GameActivity extends UnityPlayerActivity implements AdListener {
         List<String> list = new ArrayList<>();
         for (int i = 0; i < permissions.length; i++) {
             String s = permissions[i];
-            int selfPermission = checkSelfPermission(s);
-            if (selfPermission != PackageManager.PERMISSION_GRANTED) {
+            if (checkSelfPermission(s) != PackageManager.PERMISSION_GRANTED) {
                 list.add(s);
             }
         }
@@ -175,7 +174,7 @@ public class GameActivity extends UnityPlayerActivity implements AdListener {
             CalendarPermissionHelper.Companion.onRequestPermissionsResult(GameActivity.this, null, grantResults);
         }
 
-        // 1024 is the request code used in requestPermissions2. Startup continues whether or not
+        // 1024 is the request code used in requestMissingPermissions. Startup continues whether or not
         // the user granted the permissions.
         if (requestCode == 1024) {
             onPermissionsReady();
