@@ -97,11 +97,11 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel> im
     @Override
     public void initView(Bundle savedInstanceState) {
         setupImmersionBar();
-        adContainer = (FrameLayout) findViewById(R.id.ad_splash_content);
-        uidText = (TextView) findViewById(R.id.uid);
-        skipText = (TextView) findViewById(R.id.skip_tv);
-        progressBar = (StripeProgressBar) findViewById(R.id.progress);
-        progressLayout = (RelativeLayout) findViewById(R.id.progressLay);
+        adContainer = findViewById(R.id.ad_splash_content);
+        uidText = findViewById(R.id.uid);
+        skipText = findViewById(R.id.skip_tv);
+        progressBar = findViewById(R.id.progress);
+        progressLayout = findViewById(R.id.progressLay);
         progressBar.setProgress(0);
         progressBar.setMax(100);
         handler.sendEmptyMessage(WHAT_PROGRESS);
@@ -305,7 +305,7 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel> im
 
 
     //在展示Activity时停止进度条循环显示加载
-    private void updateProgress(int i) {
+    private void updateProgress(int current) {
         if (isActivityGone() || progressBar == null || progressLayout == null) {
             return;
         }
@@ -313,13 +313,13 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel> im
         // and 4 from an odd one, so it runs 0, 5, 9, 13 … 77, 81. After that it adds 1 per tick up
         // to 100.
         if (progress <= 80) {
-            if (i % 2 == 0) {
-                progress = i + 5;
+            if (current % 2 == 0) {
+                progress = current + 5;
             } else {
-                progress = i + 4;
+                progress = current + 4;
             }
         } else {
-            progress = i + 1;
+            progress = current + 1;
         }
         if (progress >= 100) {
             hideProgress();
@@ -363,9 +363,8 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel> im
     @Override
     public void handleMessage(Message msg) {
 
-        int i = msg.what;
         Logger.d(logTag, "msg = " + msg.what + " INTERVAL_TIME = " + INTERVAL_TIME + " mProgress = " + progress);
-        if (i == WHAT_PROGRESS) {
+        if (msg.what == WHAT_PROGRESS) {
             updateProgress(progress);
         }
     }
