@@ -58,31 +58,31 @@ public class ThinkingAnalyticsHelper {
 
         // 设置首次/最近时间、渠道与版本等用户属性
         try {
-            JSONObject json2 = new JSONObject();
-            json2.put("gt_first_time", new Date());
+            JSONObject firstTime = new JSONObject();
+            firstTime.put("gt_first_time", new Date());
             // user_setOnce keeps the first value ever written, so gt_first_time and
             // initial_version stay fixed across launches. user_set overwrites its value on every
             // init.
-            thinkingSdk.user_setOnce(json2);
+            thinkingSdk.user_setOnce(firstTime);
 
-            JSONObject json3 = new JSONObject();
-            json3.put("gt_latest_time", new Date());
-            thinkingSdk.user_set(json3);
+            JSONObject latestTime = new JSONObject();
+            latestTime.put("gt_latest_time", new Date());
+            thinkingSdk.user_set(latestTime);
 
-            JSONObject json4 = new JSONObject();
-            json4.put("channel", PlatformHelper.getChannel());
+            JSONObject channel = new JSONObject();
+            channel.put("channel", PlatformHelper.getChannel());
             // As a super property, channel is attached to every later event, not only to the user
             // profile.
-            thinkingSdk.setSuperProperties(json4);
-            thinkingSdk.user_setOnce(json4);
+            thinkingSdk.setSuperProperties(channel);
+            thinkingSdk.user_setOnce(channel);
 
-            JSONObject json5 = new JSONObject();
-            json5.put("initial_version", PlatformHelper.getVersionName());
-            thinkingSdk.user_setOnce(json5);
+            JSONObject initialVersion = new JSONObject();
+            initialVersion.put("initial_version", PlatformHelper.getVersionName());
+            thinkingSdk.user_setOnce(initialVersion);
 
-            JSONObject json6 = new JSONObject();
-            json6.put("current_version", PlatformHelper.getVersionName());
-            thinkingSdk.user_set(json6);
+            JSONObject currentVersion = new JSONObject();
+            currentVersion.put("current_version", PlatformHelper.getVersionName());
+            thinkingSdk.user_set(currentVersion);
         } catch (Exception e) {
             Log.e("user_set error:", e.toString());
         }
@@ -175,7 +175,6 @@ public class ThinkingAnalyticsHelper {
         if (thinkingSdk == null) {
             return;
         }
-        String event = eventName;
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("ad_type", adType);
@@ -183,14 +182,14 @@ public class ThinkingAnalyticsHelper {
             // Every other case sends ad_type alone. A null adType ends in the catch, so nothing is
             // tracked.
             if (!adType.equals("Banner")) {
-                if (event.equals("ad_show") || event.equals("ad_show_end")) {
+                if (eventName.equals("ad_show") || eventName.equals("ad_show_end")) {
                     jsonObject.put("ad_situation", situation);
                 }
             }
-            thinkingSdk.track(event, jsonObject);
-            Log.e("ThinkingAnalytics", event + ":" + jsonObject.toString());
+            thinkingSdk.track(eventName, jsonObject);
+            Log.e("ThinkingAnalytics", eventName + ":" + jsonObject.toString());
 
-            debugLog(event + ":" + jsonObject.toString());
+            debugLog(eventName + ":" + jsonObject.toString());
         } catch (Exception e) {
             Log.e("ThinkingAnalytics", e.toString());
         }
