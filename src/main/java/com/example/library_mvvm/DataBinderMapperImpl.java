@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Mapper of the library_mvvm module. It owns no binding layouts yet, so it binds nothing itself and only
+ * Mapper of the library_mvvm module. It owns no binding layouts, so it binds nothing itself and only
  * names the library mappers this module builds on.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {

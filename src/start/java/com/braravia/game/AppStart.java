@@ -63,7 +63,7 @@ public class AppStart {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
         if (launchers.isEmpty()) {
-            System.out.println("No launcher activity is in the build yet.");
+            System.out.println("No launcher activity is in the build.");
             return;
         }
         main.setClassName(app, launchers.get(0).activityInfo.name);
@@ -85,7 +85,7 @@ public class AppStart {
             try {
                 type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             } catch (ClassNotFoundException e) {
-                System.out.println(next.getComponent().getClassName() + " is not in the build yet.");
+                System.out.println(next.getComponent().getClassName() + " is not in the build.");
                 return null;
             }
             Activity activity = Robolectric.buildActivity(type, next).setup().get();
