@@ -151,9 +151,9 @@ public class GameActivity extends UnityPlayerActivity implements AdListener {
         // once.
         List<String> list = new ArrayList<>();
         for (int i = 0; i < permissions.length; i++) {
-            String s = permissions[i];
-            if (checkSelfPermission(s) != PackageManager.PERMISSION_GRANTED) {
-                list.add(s);
+            String permission = permissions[i];
+            if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+                list.add(permission);
             }
         }
 
