@@ -58,9 +58,9 @@ public class PlatformHelper {
                     }
 
                     @Override
-                    public void onWxLoginFail(String str) {
+                    public void onWxLoginFail(String message) {
                         Log.i("Unity", "bind wechat Fail");
-                        ToastUtils.show(str);
+                        ToastUtils.show(message);
                     }
                 });
                 bindWx.login("GameMain");
@@ -73,8 +73,8 @@ public class PlatformHelper {
                 }
 
                 @Override
-                public void onFail(String str) {
-                    ToastUtils.show(str);
+                public void onFail(String msg) {
+                    ToastUtils.show(msg);
                 }
             });
             loginHelper.start();
