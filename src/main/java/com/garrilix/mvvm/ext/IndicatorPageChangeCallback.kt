@@ -11,17 +11,17 @@ import unnamed.CloseCallback
  class IndicatorPageChangeCallback(private val magicIndicator: MagicIndicator,private val onPageChanged: CloseCallback<Int, Unit>): ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            magicIndicator!!.onPageSelected(position)
+            magicIndicator.onPageSelected(position)
             onPageChanged(position)
         }
 
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-            magicIndicator!!.onPageScrolled(position, positionOffset, positionOffsetPixels)
+            magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
         }
 
         override fun onPageScrollStateChanged(state: Int) {
             super.onPageScrollStateChanged(state)
-            magicIndicator!!.onPageScrollStateChanged(state)
+            magicIndicator.onPageScrollStateChanged(state)
         }
     }

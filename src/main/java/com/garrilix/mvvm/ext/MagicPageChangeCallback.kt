@@ -14,7 +14,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
  class MagicPageChangeCallback( private val magicIndicator: MagicIndicator,private val titleView: Ref.ObjectRef<ScaleTransitionPagerTitleView>,private val indicator: Ref.ObjectRef<LinePagerIndicator>): ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            magicIndicator!!.onPageSelected(position)
+            magicIndicator.onPageSelected(position)
             // Page 0 uses white for the selected title and the line; every other page uses
             // #2B2B2B.
             if(position==0){
@@ -28,11 +28,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-            magicIndicator!!.onPageScrolled(position, positionOffset, positionOffsetPixels)
+            magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
         }
 
         override fun onPageScrollStateChanged(state: Int) {
             super.onPageScrollStateChanged(state)
-            magicIndicator!!.onPageScrollStateChanged(state)
+            magicIndicator.onPageScrollStateChanged(state)
         }
     }
