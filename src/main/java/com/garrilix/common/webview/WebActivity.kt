@@ -77,9 +77,9 @@ class WebActivity : BaseDbActivity<WebViewViewModel, ActivityWebBinding>(),
 
             // Pins the content to the top of the parent so the page draws under the transparent
             // title bar, which is held at 37dp.
-            val constraintSet = mDatabind.contentLayout.layoutParams as ConstraintLayout.LayoutParams
-            constraintSet.topToTop = ConstraintSet.PARENT_ID
-            mDatabind.contentLayout.layoutParams = constraintSet
+            val contentParams = mDatabind.contentLayout.layoutParams as ConstraintLayout.LayoutParams
+            contentParams.topToTop = ConstraintSet.PARENT_ID
+            mDatabind.contentLayout.layoutParams = contentParams
             var layoutParams = mDatabind.includeTitleBar.tbTitleBar.layoutParams
             layoutParams.height = DensityUtils.dp2px(37)
             mDatabind.includeTitleBar.tbTitleBar.layoutParams = layoutParams
@@ -217,11 +217,8 @@ class WebActivity : BaseDbActivity<WebViewViewModel, ActivityWebBinding>(),
         val fileUri: Array<Uri>? = when {
             resultCode != RESULT_OK || data == null -> null
             data.dataString != null -> arrayOf(Uri.parse(data.dataString))
-            data.clipData != null -> {
-                val uris = Array(data.clipData!!.itemCount) { i ->
-                    data.clipData!!.getItemAt(i).uri
-                }
-                uris
+            data.clipData != null -> Array(data.clipData!!.itemCount) { i ->
+                data.clipData!!.getItemAt(i).uri
             }
             else -> null
         }
