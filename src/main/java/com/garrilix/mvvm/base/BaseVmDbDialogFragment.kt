@@ -31,7 +31,7 @@ import unnamed.RequestJob
 abstract class BaseVmDbDialogFragment<VM : BaseViewModel, DB : ViewDataBinding> :
     DialogFragment() {
     private var isDismissing = false
-    private var rqSend: RequestJob? = null
+    private var pendingRequest: RequestJob? = null
     lateinit var mViewModel: VM
     lateinit var mDatabind: DB
     private var viewCreate = false
@@ -60,24 +60,24 @@ abstract class BaseVmDbDialogFragment<VM : BaseViewModel, DB : ViewDataBinding> 
     }
 
     companion object {
-        private fun registerNetObserver(context: BaseVmDbDialogFragment<*, *>) {
-            if (context.isUnavailable()) {
+        private fun registerNetObserver(fragment: BaseVmDbDialogFragment<*, *>) {
+            if (fragment.isUnavailable()) {
                 return
             }
-            NetworkStateManager.instance.mNetworkStateCallback.observeInFragment(context) { state ->
+            NetworkStateManager.instance.mNetworkStateCallback.observeInFragment(fragment) { state ->
                 dispatchNetState(
-                    context,
+                    fragment,
                     state
                 )
             }
             // Registration sets this to false. dispatchNetState forwards only while it is false,
             // and onResume does not register again until onViewCreated resets it to true.
-            context.observeNetState = false
+            fragment.observeNetState = false
         }
 
-        private fun dispatchNetState(context: BaseVmDbDialogFragment<*, *>, state: NetState) {
-            if (!context.observeNetState) {
-                context.onNetStateChanged(state)
+        private fun dispatchNetState(fragment: BaseVmDbDialogFragment<*, *>, state: NetState) {
+            if (!fragment.observeNetState) {
+                fragment.onNetStateChanged(state)
             }
         }
     }
@@ -139,8 +139,7 @@ abstract class BaseVmDbDialogFragment<VM : BaseViewModel, DB : ViewDataBinding> 
                 val params: WindowManager.LayoutParams = window.attributes
                 params.gravity = mGravity
                 window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                val view: View = window.decorView
-                view.setBackgroundColor(Color.TRANSPARENT)
+                window.decorView.setBackgroundColor(Color.TRANSPARENT)
                 window.setDimAmount(0.82f)
                 params.width = WindowManager.LayoutParams.MATCH_PARENT
                 window.attributes = params
@@ -178,7 +177,7 @@ abstract class BaseVmDbDialogFragment<VM : BaseViewModel, DB : ViewDataBinding> 
     }
 
     private fun cleanupOnDismiss() {
-        rqSend?.cancel()
+        pendingRequest?.cancel()
         EventBus.getDefault().post(FragmentDismissEvent(tag, requestPayload = requestPayload))
         viewCreate = false
     }
