@@ -129,7 +129,7 @@ class SignInHelper private constructor() : BindCallback {
     private fun onStartVerify(isLoad: Boolean? = true) {
         if (isLoad == true) {
             bindHelper = BindHelper(activity, this)
-            showYiDunDialog()
+            initQuickLogin()
         }
         observeViewModel()
     }
@@ -417,7 +417,7 @@ class SignInHelper private constructor() : BindCallback {
         requestPhonePermissions()
     }
 
-    private fun showYiDunDialog() {
+    private fun initQuickLogin() {
         QuickLoginManager.getInstance().initQuickLogin(
             activity!!
         )
@@ -488,8 +488,8 @@ class SignInHelper private constructor() : BindCallback {
 
                 }
 
-                override fun onError(i: Int, msg: String) {
-                    Logger.d(tag, "YiDunVerify code = $i msg = $msg")
+                override fun onError(code: Int, msg: String) {
+                    Logger.d(tag, "YiDunVerify code = $code msg = $msg")
                 }
 
                 override fun onClose(closeType: Captcha.CloseType) {
@@ -543,7 +543,7 @@ class SignInHelper private constructor() : BindCallback {
         handleSignInAction()
     }
 
-    override fun onBindFailed(s: String?) {
+    override fun onBindFailed(message: String?) {
         if (activity?.isDestroyed == true) return
         bindPopup?.show()
         ToastUtils.show("绑定支付宝失败")
@@ -554,14 +554,14 @@ class SignInHelper private constructor() : BindCallback {
      * 一键登录成功
      */
     fun onYiDunSuccess(
-        code: String?,
-        msg: String?,
+        token: String?,
+        accessCode: String?,
     ) {
         if (activity?.isDestroyed == true) return
         // Null tokens are sent as empty strings.
         viewModel.requestYiDunPhoneAuth(
-            code ?: "",
-            msg ?: "",
+            token ?: "",
+            accessCode ?: "",
         )
     }
 
@@ -569,8 +569,8 @@ class SignInHelper private constructor() : BindCallback {
      * 一键登录失败
      */
     fun onYiDunFailure(
-        code: String?,
-        msg: String?,
+        token: String?,
+        accessCode: String?,
     ) {
         if (activity?.isDestroyed == true) return
         startMessageAuth()
