@@ -342,8 +342,7 @@ class SignInHelper private constructor() : BindCallback {
             todaySignInCallback = { data: DailyGold ->
                 isRequested = false
                 this.dailyGold = data
-                val jlsp_num = data.jlsp_num
-                if (jlsp_num == 1) {
+                if (data.jlsp_num == 1) {
                     handleSignInAction()
                 } else {
                     QuickLoginManager.getInstance().initQuickLogin(
@@ -365,7 +364,6 @@ class SignInHelper private constructor() : BindCallback {
     private fun handleSignInAction(isCaptcha: Boolean = false) {
         // Nothing happens until the dialog has supplied a chosen item.
         val dailyGold = dailyGold ?: return
-        val signInData = signInData
         if (signInData?.bind_zfb == false) {
             if (activity == null) return
             bindHelper?.start()

@@ -107,8 +107,6 @@ class NewerSignInDialog(
 
 	private fun updateViews() {
 		binding?.let { binding ->
-			val bean = this.bean
-
 			// Setup title
 			binding.stvTopTitle.text = bean?.sign_title ?: "签到领现金"
 			binding.tvTitleTip.text = bean?.des ?: activity.getString(R.string.no_trick_to_withdraw)
