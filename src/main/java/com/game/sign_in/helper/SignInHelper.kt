@@ -426,7 +426,7 @@ class SignInHelper private constructor() : BindCallback {
         val permissions = mutableListOf<String>()
         activity ?: return
         // 根据系统版本选择正确的权限
-        val phonePermission = if (Build.VERSION.SDK_INT >= 30) {
+        val phonePermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Manifest.permission.READ_PHONE_NUMBERS
         } else {
             Manifest.permission.READ_PHONE_STATE
