@@ -4,14 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.util.DisplayMetrics
 import android.view.WindowManager
-import unnamed.CloseCallback
 
 object DisplayUtils {
 
     /**
      * Reified T supplies the target class; block can add extras or flags before the launch.
      */
-    inline fun <reified T> startActivity(context: Context, block: CloseCallback<Intent, Unit>) {
+    inline fun <reified T> startActivity(context: Context, block: (Intent) -> Unit) {
         val intent = Intent(context, T::class.java)
         block.invoke(intent)
         context.startActivity(intent)
