@@ -116,7 +116,7 @@ class WithdrawFragment : BaseWithdrawDialogFragment<WithdrawViewModel, FragmentW
 
             // Runs after the adapters are filled, so payType below is derived from the rule just
             // selected.
-            scheduleNetworkCheck() //数据列表加载完成后，设置UI显示
+            showPageData() //数据列表加载完成后，设置UI显示
         }
         viewModel.stateLiveData.observe(this) {
             // Each resumeWithdraw emission re-submits as type 2 using whatever viewModel.rule
@@ -126,7 +126,7 @@ class WithdrawFragment : BaseWithdrawDialogFragment<WithdrawViewModel, FragmentW
     }
 
 
-    private fun scheduleNetworkCheck() {
+    private fun showPageData() {
         val uiState = viewModel.pageLiveData.value
         mDatabind.moneyTv.text = uiState?.money
 
@@ -146,7 +146,7 @@ class WithdrawFragment : BaseWithdrawDialogFragment<WithdrawViewModel, FragmentW
                 2
             }
         }
-        configureWindow()
+        showPayType()
 
         // 限时提现
         uiState?.xsjlData?.let { bean ->
@@ -237,10 +237,10 @@ class WithdrawFragment : BaseWithdrawDialogFragment<WithdrawViewModel, FragmentW
                             20f
                         )
                     val uiState = viewModel.pageLiveData.value ?: return@post
-                    val mOptimiseRuleList = uiState.jstxData?.list
-                    if (mOptimiseRuleList?.takeIf { it.isNotEmpty() } != null) {
-                        for (i in mOptimiseRuleList.indices) {
-                            val bean = mOptimiseRuleList[i]
+                    val taskRules = uiState.jstxData?.list
+                    if (taskRules?.takeIf { it.isNotEmpty() } != null) {
+                        for (i in taskRules.indices) {
+                            val bean = taskRules[i]
                             // Matched as strings against the withdrawId passed to getInstance. The
                             // first match wins.
                             if (withdrawId == bean.tixian?.withdrawId.toString()) {
@@ -270,10 +270,10 @@ class WithdrawFragment : BaseWithdrawDialogFragment<WithdrawViewModel, FragmentW
             uiState?.xsjlData?.takeIf { it != null }.apply {
                 // This return leaves submitWithdraw entirely, not just apply, when there is no
                 // tixian.
-                val optiseRule = this?.tixian ?: return
+                val withdrawInfo = this?.tixian ?: return
                 // The JSON round trip maps the tixian fields onto a WithdrawInfoBean by name.
                 val bean =
-                    JsonUtils.fromJson(JsonUtils.toJson(optiseRule), WithdrawInfoBean::class.java)
+                    JsonUtils.fromJson(JsonUtils.toJson(withdrawInfo), WithdrawInfoBean::class.java)
                 // For type 1, money and isFirstAli must be non-null; each !! throws otherwise.
                 bean?.user_money = uiState?.money?.toFloat()!!
                 bean?.isFirstAli = this.isFirstAli!!
@@ -284,10 +284,10 @@ class WithdrawFragment : BaseWithdrawDialogFragment<WithdrawViewModel, FragmentW
             }
         } else if (type == 0 || type == 2) { // 提现
             viewModel.rule?.takeIf { it != null }.apply {
-                val optiseRule = this?.tixian ?: return
+                val withdrawInfo = this?.tixian ?: return
 
                 val bean =
-                    JsonUtils.fromJson(JsonUtils.toJson(optiseRule), WithdrawInfoBean::class.java)
+                    JsonUtils.fromJson(JsonUtils.toJson(withdrawInfo), WithdrawInfoBean::class.java)
                 bean?.user_money = uiState?.money?.toFloat() ?: 0f
                 bean?.jlspNum = viewModel.rule?.jlspNum ?: 0
                 bean?.isBig = viewModel.rule?.isBig ?: false
@@ -359,7 +359,7 @@ class WithdrawFragment : BaseWithdrawDialogFragment<WithdrawViewModel, FragmentW
         withdrawAdapter.setOnItemClickListener { adapter, view, position ->
             selectedIndex = position
             // Only one item keeps select = true. payType is then recomputed with the same rules
-            // scheduleNetworkCheck uses.
+            // showPageData uses.
             viewModel.rule = withdrawAdapter.data[position] as Rule
             for (i in 0 until withdrawAdapter.data.size) {
                 (withdrawAdapter.data[i] as Rule).isSelect = selectedIndex == i
@@ -379,7 +379,7 @@ class WithdrawFragment : BaseWithdrawDialogFragment<WithdrawViewModel, FragmentW
                     2
                 }
             }
-            configureWindow()
+            showPayType()
         }
         withdrawAdapter.setFinishListener(object : WithdrawItemAdapter.OnFinishListener {
             override fun onFinish() {
@@ -443,7 +443,7 @@ class WithdrawFragment : BaseWithdrawDialogFragment<WithdrawViewModel, FragmentW
      * payType 2 highlights ivTaskHint and payType 1 highlights ivCloseTop. The tip text asks to
      * bind the chosen account until it is bound. Any other payType leaves the text unchanged.
      */
-    fun configureWindow() {
+    fun showPayType() {
         mDatabind.ivTaskHint.setBackgroundResource(
             if (payType == 2) R.mipmap.icon_withdraw_selected else R.mipmap.icon_withdraw_common
         )
@@ -498,13 +498,13 @@ class WithdrawFragment : BaseWithdrawDialogFragment<WithdrawViewModel, FragmentW
 
         fun onSelectZfb() {
             // Only switches payType. The selected rule and the bind state are untouched.
-            showPayBindDialog(2)
-            configureWindow()
+            selectPayType(2)
+            showPayType()
         }
 
         fun onSelectWx() {
-            showPayBindDialog(1)
-            configureWindow()
+            selectPayType(1)
+            showPayType()
         }
 
         fun onWithdrawClick() {
@@ -518,7 +518,7 @@ class WithdrawFragment : BaseWithdrawDialogFragment<WithdrawViewModel, FragmentW
         }
     }
 
-    fun showPayBindDialog(type: Int) {
+    fun selectPayType(type: Int) {
         payType = type
     }
 
