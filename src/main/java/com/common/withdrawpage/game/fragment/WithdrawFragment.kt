@@ -16,7 +16,6 @@ import com.common.withdrawpage.game.adapter.WithdrawItemAdapter
 import com.common.withdrawpage.game.adapter.WithdrawTaskItemAdapter
 import com.common.withdrawpage.game.dialog.WithdrawRuleDialog
 import com.common.withdrawpage.game.viewmodel.WithdrawViewModel
-import com.garrilix.common.bean.Rule
 import com.garrilix.common.decoration.GridSpacingItemNewDecoration
 import com.garrilix.common.widget.XLinearLayoutManager
 import com.garrilix.mvvm.ext.setupRecyclerView
@@ -267,7 +266,7 @@ class WithdrawFragment : BaseWithdrawDialogFragment<WithdrawViewModel, FragmentW
     private fun submitWithdraw(type: Int) {
         val uiState = viewModel.pageLiveData.value
         if (type == 1) { // 限时提现
-            uiState?.xsjlData?.takeIf { it != null }.apply {
+            uiState?.xsjlData.apply {
                 // This return leaves submitWithdraw entirely, not just apply, when there is no
                 // tixian.
                 val withdrawInfo = this?.tixian ?: return
@@ -283,7 +282,7 @@ class WithdrawFragment : BaseWithdrawDialogFragment<WithdrawViewModel, FragmentW
                 viewModel.requestWithdraw(bean!!, type)
             }
         } else if (type == 0 || type == 2) { // 提现
-            viewModel.rule?.takeIf { it != null }.apply {
+            viewModel.rule.apply {
                 val withdrawInfo = this?.tixian ?: return
 
                 val bean =
@@ -360,9 +359,9 @@ class WithdrawFragment : BaseWithdrawDialogFragment<WithdrawViewModel, FragmentW
             selectedIndex = position
             // Only one item keeps select = true. payType is then recomputed with the same rules
             // showPageData uses.
-            viewModel.rule = withdrawAdapter.data[position] as Rule
+            viewModel.rule = withdrawAdapter.data[position]
             for (i in 0 until withdrawAdapter.data.size) {
-                (withdrawAdapter.data[i] as Rule).isSelect = selectedIndex == i
+                withdrawAdapter.data[i].isSelect = selectedIndex == i
             }
             withdrawAdapter.notifyDataSetChanged()
 
@@ -408,7 +407,7 @@ class WithdrawFragment : BaseWithdrawDialogFragment<WithdrawViewModel, FragmentW
                 position: Int
             ) {
                 if (!PrivacyChecker.isAgreed()) return
-                val rule = taskAdapter.data[position] as Rule
+                val rule = taskAdapter.data[position]
                 viewModel.rule = rule
                 // Setting viewModel.rule here replaces the grid selection. onWithdrawClick
                 // restores it from selectedIndex.
@@ -512,8 +511,7 @@ class WithdrawFragment : BaseWithdrawDialogFragment<WithdrawViewModel, FragmentW
             if (withdrawAdapter.data.isEmpty()) return
             // selectedIndex is in range here because the data is non-empty and the observer clamps
             // the index on refresh.
-            viewModel.rule = withdrawAdapter.data[selectedIndex] as Rule
-            val uiState = viewModel.pageLiveData.value
+            viewModel.rule = withdrawAdapter.data[selectedIndex]
             submitWithdraw(0)
         }
     }
