@@ -137,7 +137,7 @@ class WithdrawPageTest {
         awaitMain { page.mDatabind.tvWithdrawTip.text.toString() == "立即提现" }
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()
-        assertNull(page.mViewModel.captchaFailLiveData.value)
+        assertNull(page.mViewModel.videoRequiredLiveData.value)
         assertNull(page.mViewModel.withdrawResultLiveData.value)
         assertEquals("0.30", page.mDatabind.moneyTv.text.toString())
     }

@@ -83,7 +83,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
             requestPhonePermission()
         }
         mViewModel.captchaShowLiveData.observe(this) { isShow ->  }
-        mViewModel.captchaFailLiveData.observe(this) {
+        mViewModel.videoRequiredLiveData.observe(this) {
 
             // onContinueEvent resumes the withdrawal when it receives code 999.
             showAd(requireActivity(), 999)

@@ -86,7 +86,7 @@ open class WithdrawBaseFragment<VM : WithdrawBaseViewModel, DB : ViewDataBinding
             showWithdrawTipDialog(0)
         }
 
-        mViewModel.captchaFailLiveData.observe(this) {
+        mViewModel.videoRequiredLiveData.observe(this) {
             showAtmAdDialog(
                 mViewModel.withdrawInfo?.money.toString(),
                 mViewModel.withdrawInfo?.txType!!

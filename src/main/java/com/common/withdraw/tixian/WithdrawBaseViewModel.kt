@@ -53,7 +53,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxLoginCallback, BindCallbac
     val withdrawResultLiveData = MutableLiveData<WithdrawInfoBean>()
     private val bindStateLiveData = MutableLiveData<Int>()
     val captchaShowLiveData = MutableLiveData<Boolean>()
-    val captchaFailLiveData = MutableLiveData<Boolean>()
+    val videoRequiredLiveData = MutableLiveData<Boolean>()
 
     /*
      * callback 的 state：
@@ -79,7 +79,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxLoginCallback, BindCallbac
     private var activityRef: WeakReference<Activity>? = null
 
     // 支付宝绑定
-    private var phoneVerifier: BindHelper? = null
+    private var alipayBindHelper: BindHelper? = null
 
     // 微信绑定
     private var wxAuthHelper: WxAuthHelper? = null
@@ -97,7 +97,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxLoginCallback, BindCallbac
         activityRef?.get()?.let { act ->
             QuickLoginManager.getInstance().initQuickLogin(act)
             wxAuthHelper = WxAuthHelper(act, this)
-            phoneVerifier = BindHelper(act, this)
+            alipayBindHelper = BindHelper(act, this)
         }
     }
 
@@ -291,7 +291,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxLoginCallback, BindCallbac
 
     fun startAlipayBind() {
         AppHolder.instance.setLoadingVisible(true)
-        phoneVerifier?.start()
+        alipayBindHelper?.start()
     }
 
     fun startWechatBind() {
@@ -379,8 +379,8 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxLoginCallback, BindCallbac
                     }
                 }
 
-                override fun onError(i: Int, msg: String) {
-                    Logger.d(TAG, "YiDunVerify code = $i msg = $msg")
+                override fun onError(code: Int, msg: String) {
+                    Logger.d(TAG, "YiDunVerify code = $code msg = $msg")
                 }
 
                 override fun onClose(closeType: Captcha.CloseType) {
@@ -562,10 +562,10 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxLoginCallback, BindCallbac
                     withdrawInfo?.prepay = 2
                     Log.e("devlog", "isNeedWithdrawVideo:${bean?.isNeedWithdrawVideo}")
 
-                    // A positive jlspNum stops here and signals the UI through captchaFailLiveData
+                    // A positive jlspNum stops here and signals the UI through videoRequiredLiveData
                     // instead of continuing.
                     if (bean!!.jlspNum > 0) {
-                        captchaFailLiveData.value = true
+                        videoRequiredLiveData.value = true
                     } else {
                         when (type) {
                             0 -> {
