@@ -137,13 +137,13 @@ open class WithdrawBaseFragment<VM : WithdrawBaseViewModel, DB : ViewDataBinding
             .show()
     }
 
-    fun showWithdrawTipDialog(txType: Int) {
+    fun showWithdrawTipDialog(tipType: Int) {
         val activity = activity ?: return
         XPopup.Builder(activity)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .asCustom(
-                WithdrawTipDialog(activity, txType) {
+                WithdrawTipDialog(activity, tipType) {
                 }
             )
             .show()
@@ -158,7 +158,7 @@ open class WithdrawBaseFragment<VM : WithdrawBaseViewModel, DB : ViewDataBinding
             .show()
     }
 
-    private fun showAtmAdDialog(sub: String, txType: Int) {
+    private fun showAtmAdDialog(amount: String, txType: Int) {
         // Nothing is shown until the privacy agreement is accepted.
         if (!PrivacyChecker.isAgreed()) {
             return
@@ -172,7 +172,7 @@ open class WithdrawBaseFragment<VM : WithdrawBaseViewModel, DB : ViewDataBinding
             atmAdDialog?.showWithAmount(
                 childFragmentManager,
                 javaClass.simpleName,
-                sub,
+                amount,
                 txType == 2
             )
         }

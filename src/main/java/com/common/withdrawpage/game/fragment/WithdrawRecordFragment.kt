@@ -47,8 +47,8 @@ class WithdrawRecordFragment : BaseVmDbDialogFragment<WithdrawRecordViewModel, F
         return R.layout.fragment_withdraw_record
     }
 
-    override fun initData(rootView: Bundle?) {
-        createViewModel()
+    override fun initData(savedInstanceState: Bundle?) {
+        setupRecycler()
         loadBottomAd(
             mDatabind.ttAdContainer,
             BottomADParam(
@@ -71,7 +71,7 @@ class WithdrawRecordFragment : BaseVmDbDialogFragment<WithdrawRecordViewModel, F
 
     }
 
-    private fun createViewModel() {
+    private fun setupRecycler() {
         // The layout manager and adapter are attached before any records arrive, so setList always
         // has a view to fill.
         mDatabind.recordRecycler.apply {

@@ -31,9 +31,9 @@ class WithdrawViewModel : WithdrawBaseViewModel() {
      * Delivered on the main thread, which setting LiveData.value directly requires.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onContinueEvent(u: WatchVideoEvent?) {
-        Log.e("zhangsan", "广告结束:" + u?.position)
-        when (u?.position) {
+    fun onContinueEvent(event: WatchVideoEvent?) {
+        Log.e("zhangsan", "广告结束:" + event?.position)
+        when (event?.position) {
             // Code 20011 refreshes page data after a one-second delay. Code 20012 sets state 1.
             // Other codes do nothing.
             20011 -> {
