@@ -88,9 +88,9 @@ public class AtmWithDrawADDialogFragment extends DialogFragment {
         // amount and isAlipay are read here, so they must be set before show(). showWithAmount
         // does that.
         isShowing = true;
-        TextView moneyTv = (TextView) v.findViewById(R.id.moneyTv);
-        progressBar = (ProgressBar) v.findViewById(R.id.progress);
-        TextView txDesTv = (TextView) v.findViewById(R.id.txDesTv);
+        TextView moneyTv = v.findViewById(R.id.moneyTv);
+        progressBar = v.findViewById(R.id.progress);
+        TextView txDesTv = v.findViewById(R.id.txDesTv);
         if(isAlipay) txDesTv.setText("支付宝现金正在进账\n休息一下，下面视频同样精彩");
         else txDesTv.setText("微信现金正在进账\n休息一下，下面视频同样精彩");
 

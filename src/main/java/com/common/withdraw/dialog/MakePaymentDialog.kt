@@ -46,9 +46,9 @@ class MakePaymentDialog(context: Context,
         // Dims the area behind the popup to 70 percent. The attributes object is written back to
         // the window because changing the copy alone has no effect.
         if (dialog != null) { //可以设置属性
-            val windowManager = dialog?.window?.attributes
-            windowManager!!.dimAmount = 0.7f
-            dialog?.window?.attributes = windowManager
+            val windowParams = dialog?.window?.attributes
+            windowParams!!.dimAmount = 0.7f
+            dialog?.window?.attributes = windowParams
             dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
         DataBindingUtil.bind<DialogMakePaymentBinding?>(contentView)?.let { binding->
@@ -139,7 +139,7 @@ class MakePaymentDialog(context: Context,
     override fun onDismiss() {
         super.onDismiss()
         // Fires after every kind of close, including the ones already reported through a button.
-        callback?.invoke(2)
+        callback.invoke(2)
     }
 
 

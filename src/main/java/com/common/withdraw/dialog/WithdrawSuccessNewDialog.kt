@@ -40,9 +40,9 @@ class WithdrawSuccessNewDialog protected constructor() : CenterPopupView(null) {
         super.onCreate()
 
         if (dialog != null) { //可以设置属性
-            val windowManager = dialog?.window?.attributes
-            windowManager!!.dimAmount = 0.7f
-            dialog?.window?.attributes = windowManager
+            val windowParams = dialog?.window?.attributes
+            windowParams!!.dimAmount = 0.7f
+            dialog?.window?.attributes = windowParams
             dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
 

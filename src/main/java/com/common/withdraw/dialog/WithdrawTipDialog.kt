@@ -33,9 +33,9 @@ class WithdrawTipDialog(private val activity: Activity, private val tipType:Int,
         // Sets the dim behind the popup to 70 percent; the attributes are written back so the
         // change takes effect.
         if (dialog != null) { //可以设置属性
-            val windowManager = dialog?.window?.attributes
-            windowManager!!.dimAmount = 0.7f
-            dialog?.window?.attributes = windowManager
+            val windowParams = dialog?.window?.attributes
+            windowParams!!.dimAmount = 0.7f
+            dialog?.window?.attributes = windowParams
             dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
 

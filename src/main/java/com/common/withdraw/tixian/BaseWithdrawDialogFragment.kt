@@ -283,7 +283,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
             manager.beginTransaction()
                 .remove(this)
                 .commit()
-            super.show(manager!!, tag)
+            super.show(manager, tag)
         } catch (e: Exception) {
             e.printStackTrace()
         }
