@@ -206,15 +206,15 @@ public class GameRequest {
                 // An HTTP 2xx with an empty body is not treated as a server failure. It falls to
                 // the transport-error branch below.
                 if (response.isSuccessful() && response.body() != null) {
-                    QdResponse response1 = response.body();
-                    if (response1.isSuccess()) {
+                    QdResponse body = response.body();
+                    if (body.isSuccess()) {
                         // Callers always get JSON text. result is preferred, and data is used only
                         // when result is null. If both are null, Gson writes the text "null".
-                        callback.onSuccess(new Gson().toJson(response1.getResult() != null ? response1.getResult() : response1.getData()), response1.getStatus(), response1.getMsg());
+                        callback.onSuccess(new Gson().toJson(body.getResult() != null ? body.getResult() : body.getData()), body.getStatus(), body.getMsg());
                     } else {
                         // fromServer is true here because the server answered but marked the call
                         // as failed. An empty msg falls back to the text of result, when there is one.
-                        callback.onFailed(true, response1.getStatus(), TextUtils.isEmpty(response1.getMsg()) && response1.getResult() != null ? response1.getResult().toString() : response1.getMsg());
+                        callback.onFailed(true, body.getStatus(), TextUtils.isEmpty(body.getMsg()) && body.getResult() != null ? body.getResult().toString() : body.getMsg());
                     }
                 } else {
                     // This branch covers a non-2xx status or a missing body. errorCode is the HTTP
