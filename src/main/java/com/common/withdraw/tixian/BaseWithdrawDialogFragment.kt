@@ -328,7 +328,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
         FragmentDismissEvent(
             tag,
             payload
-        )?.let { EventBus.getDefault().post(it) }
+        ).let { EventBus.getDefault().post(it) }
         isDialogShowing = false
     }
 
