@@ -111,8 +111,8 @@ class WithdrawViewModel : WithdrawBaseViewModel() {
                     if (txInfoBean.type != "zhoubang") {
                         // For example, user_money 10 and money 3 post a balance of 7. The
                         // "zhoubang" type posts no balance change.
-                        val calc = txInfoBean.user_money - txInfoBean.money
-                        EventBus.getDefault().post(BalanceChangeEvent(calc))
+                        val balance = txInfoBean.user_money - txInfoBean.money
+                        EventBus.getDefault().post(BalanceChangeEvent(balance))
                     }
                     requestUserInfo()
                 }
