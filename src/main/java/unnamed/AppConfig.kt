@@ -5,7 +5,7 @@ object AppConfig {
     /**
      * The calendar permission's request code, and the setting that keeps whether it was granted.
      */
-    object AdManager {
+    object CalendarPermission {
         @JvmStatic
         fun calendarRequestCode() = 10086
 

@@ -253,7 +253,7 @@ class CalendarPermissionHelper {
                     if (shouldShowPopup) {
                         // 创建新的 Helper 实例进行权限请求
                         CalendarPermissionHelper().requestPermission(
-                            AppConfig.AdManager.calendarRequestCode(),
+                            AppConfig.CalendarPermission.calendarRequestCode(),
                             activity!!,
                             fragment,
                             true
@@ -273,7 +273,7 @@ class CalendarPermissionHelper {
                     }
             } else {
                 // 权限被拒绝
-                ConfigStore.putBoolean(AppConfig.AdManager.calendarPermissionKey(), false)
+                ConfigStore.putBoolean(AppConfig.CalendarPermission.calendarPermissionKey(), false)
                 // On denial, the stored flag is cleared and the tip is shown immediately.
                 CalendarErrorTip.show(activity)
             }

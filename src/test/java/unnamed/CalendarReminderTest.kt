@@ -25,7 +25,7 @@ import testutil.awaitMain
 @RunWith(RobolectricTestRunner::class)
 class CalendarReminderTest {
     private val titles = listOf("【示例应用】🧧可以登录提现啦~最高5元，看你能提多少", "【示例应用】⚠️紧急提醒，您有现金未提现，将在24小时失效！")
-    private val code = AppConfig.AdManager.calendarRequestCode()
+    private val code = AppConfig.CalendarPermission.calendarRequestCode()
     private val heard = Heard()
     private lateinit var activity: Activity
 
@@ -84,9 +84,9 @@ class CalendarReminderTest {
 
     @Test
     fun aDenialIsKeptAndShowsTheTip() {
-        ConfigStore.putBoolean(AppConfig.AdManager.calendarPermissionKey(), true)
+        ConfigStore.putBoolean(AppConfig.CalendarPermission.calendarPermissionKey(), true)
         CalendarPermissionHelper.onRequestPermissionsResult(activity, null, intArrayOf(PackageManager.PERMISSION_DENIED))
-        assertFalse(ConfigStore.getBoolean(AppConfig.AdManager.calendarPermissionKey(), true))
+        assertFalse(ConfigStore.getBoolean(AppConfig.CalendarPermission.calendarPermissionKey(), true))
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing)
         assertTrue(events().isEmpty())
     }

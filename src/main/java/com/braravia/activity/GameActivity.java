@@ -170,7 +170,7 @@ public class GameActivity extends UnityPlayerActivity implements AdListener {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        if (requestCode == AppConfig.AdManager.calendarRequestCode()) {
+        if (requestCode == AppConfig.CalendarPermission.calendarRequestCode()) {
             CalendarPermissionHelper.Companion.onRequestPermissionsResult(GameActivity.this, null, grantResults);
         }
 

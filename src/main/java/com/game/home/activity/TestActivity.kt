@@ -48,7 +48,7 @@ class TestActivity : BaseDbActivity<BaseViewModel, ActivityTestBinding>() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Only the calendar request code is forwarded. Other results go only to super.
-        if (requestCode == AppConfig.AdManager.calendarRequestCode()) {
+        if (requestCode == AppConfig.CalendarPermission.calendarRequestCode()) {
             CalendarPermissionHelper.onRequestPermissionsResult(this, null, grantResults)
         }
     }

@@ -172,7 +172,7 @@ class NewerSignInDialog(
 	 * 处理日历权限切换
 	 */
 	private fun handleCalendarToggle(compoundButton: CompoundButton, isChecked: Boolean) {
-		CalendarPermissionHelper().requestPermission(AppConfig.AdManager.calendarRequestCode(), activity, fragment, isChecked)
+		CalendarPermissionHelper().requestPermission(AppConfig.CalendarPermission.calendarRequestCode(), activity, fragment, isChecked)
 	}
 
 	/**
