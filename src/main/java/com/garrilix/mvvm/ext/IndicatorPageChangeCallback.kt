@@ -2,13 +2,12 @@ package com.garrilix.mvvm.ext
 
 import androidx.viewpager2.widget.ViewPager2
 import net.lucode.hackware.magicindicator.MagicIndicator
-import unnamed.CloseCallback
 
  /**
   * Forwards scroll and selection events so magicIndicator follows swipes. onPageChanged receives
   * the selected position after the indicator has been updated.
   */
- class IndicatorPageChangeCallback(private val magicIndicator: MagicIndicator,private val onPageChanged: CloseCallback<Int, Unit>): ViewPager2.OnPageChangeCallback() {
+ class IndicatorPageChangeCallback(private val magicIndicator: MagicIndicator,private val onPageChanged: (Int) -> Unit): ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
             magicIndicator.onPageSelected(position)

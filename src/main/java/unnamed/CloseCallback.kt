@@ -1,3 +1,0 @@
-package unnamed
-
-typealias CloseCallback<P, R> = (P) -> R
