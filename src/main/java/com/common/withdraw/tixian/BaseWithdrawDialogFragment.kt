@@ -32,6 +32,7 @@ import com.common.withdraw.dialog.PayBindDialog
 import com.garrilix.common.bean.RewardVideoParam
 import com.garrilix.common.dialog.CommonAlertDialog
 import com.lxj.xpopup.XPopup
+import kotlinx.coroutines.Job
 import me.hgj.jetpackmvvm.ext.getVmClazz
 import me.hgj.jetpackmvvm.network.manager.NetState
 import me.hgj.jetpackmvvm.network.manager.NetworkStateManager
@@ -40,7 +41,6 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.FragmentDismissEvent
 import unnamed.PopupHelper
-import unnamed.RequestJob
 import unnamed.RewardHelper
 import unnamed.WatchVideoEvent
 
@@ -63,7 +63,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
     private var payload: Any? = null
     private var gravity = Gravity.CENTER
     private var tag: String? = ""
-    private var pendingRequest: RequestJob? = null
+    private var pendingRequest: Job? = null
 
     open fun observeViewModel() {
         Log.e("devtag","base-createObserver")

@@ -16,13 +16,13 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.Job
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.getVmClazz
 import me.hgj.jetpackmvvm.network.manager.NetState
 import me.hgj.jetpackmvvm.network.manager.NetworkStateManager
 import org.greenrobot.eventbus.EventBus
 import unnamed.FragmentDismissEvent
-import unnamed.RequestJob
 
 /**
  * The binding is inflated in onCreateView and the view model is created in onViewCreated. After
@@ -31,7 +31,7 @@ import unnamed.RequestJob
 abstract class BaseVmDbDialogFragment<VM : BaseViewModel, DB : ViewDataBinding> :
     DialogFragment() {
     private var isDismissing = false
-    private var pendingRequest: RequestJob? = null
+    private var pendingRequest: Job? = null
     lateinit var mViewModel: VM
     lateinit var mDatabind: DB
     private var viewCreate = false
