@@ -3,8 +3,8 @@ package unnamed
 /**
  * Creates the value at most once, using double-checked locking.
  */
-open class LazyValue<T>(creator: Creator<out T>) {
-    private var creator: Creator<out T>? = creator
+open class LazyValue<T>(creator: () -> T) {
+    private var creator: (() -> T)? = creator
 
     @Volatile
     private var value: T? = null
