@@ -6,5 +6,5 @@ package unnamed
 interface BindCallback {
     fun onBindSuccess()
 
-    fun onBindFailed(s: String?)
+    fun onBindFailed(message: String?)
 }
