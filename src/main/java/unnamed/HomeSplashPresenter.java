@@ -268,7 +268,7 @@ public class HomeSplashPresenter extends BasePresenter implements SplashHandler.
         });
         // A stored value of 1 switches both the download type and the splash button type; any
         // other value keeps defaults.
-        int setDownloadType = ConfigStore.getInt("KEY_AD_HE_GUI", 0) == 1 ? 1 : 0;
+        int downloadType = ConfigStore.getInt("KEY_AD_HE_GUI", 0) == 1 ? 1 : 0;
         /* 广告参数配置 */
         GMAdSlotSplash adSlot = new GMAdSlotSplash.Builder()
                 .setImageAdSize(ScreenUtils.getScreenWidth(activity), ScreenUtils.getScreenHeight(activity) + 90)
@@ -277,8 +277,8 @@ public class HomeSplashPresenter extends BasePresenter implements SplashHandler.
                 .setVolume(1f)//设置开屏视频的音量
                 .setBidNotify(true)
                 .setTimeOut(timeoutMillis) //超时时间
-                .setDownloadType(setDownloadType)
-                .setSplashButtonType(setDownloadType == 1 ? 2 : 1)
+                .setDownloadType(downloadType)
+                .setSplashButtonType(downloadType == 1 ? 2 : 1)
                 .build();
         // Fallback Pangle request built from the app id and ddAdCode, used by the SDK when the
         // main config cannot provide an ad.
