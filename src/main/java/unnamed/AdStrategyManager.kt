@@ -17,8 +17,7 @@ object AdStrategyManager
 	{
 		// Serialization or parse failures are swallowed, and the current map is kept.
 		runCatching {
-			val strategy = gson.toJson(strategy)
-			updateStrategy(strategy)
+			updateStrategy(gson.toJson(strategy))
 		}
 	}
 
