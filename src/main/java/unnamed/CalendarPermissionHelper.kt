@@ -53,7 +53,7 @@ class CalendarPermissionHelper {
             }
         } else {
             // 已有权限，直接执行操作
-            io.reactivex.Observable.create<Boolean> { emitter ->
+            Observable.create<Boolean> { emitter ->
                 val shouldShow = if (pendingSave) {
                     // 写入连续7天的提醒
                     if (!ShareUtils.isCalendarUnavailable(mContext)) {
@@ -73,8 +73,8 @@ class CalendarPermissionHelper {
                 }
                 // The stream emits one value and never completes.
                 emitter.onNext(shouldShow)
-            }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            }.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { shouldShow ->
                     // 根据条件决定是否展示弹窗
                     if (!shouldShow) {
