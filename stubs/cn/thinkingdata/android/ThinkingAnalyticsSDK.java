@@ -85,7 +85,7 @@ public class ThinkingAnalyticsSDK {
         while (keys.hasNext()) {
             String key = keys.next();
             double sum = properties.optDouble(key, 0) + userProperties.optDouble(key, 0);
-            put(userProperties, key, sum == Math.rint(sum) ? (Object) (long) sum : (Object) sum);
+            put(userProperties, key, sum == Math.rint(sum) ? (Object) (long) sum : sum);
         }
     }
 
