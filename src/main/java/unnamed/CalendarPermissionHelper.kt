@@ -282,7 +282,7 @@ class CalendarPermissionHelper {
         /**
          * 检查两个提醒是否都未通过检查
          */
-        fun isPopupShown(mContext: Context): Boolean {
+        fun hasReminders(mContext: Context): Boolean {
             // True only when both titles fail checkCalendarEvent.
             return (!ShareUtils.checkCalendarEvent(
                 mContext.applicationContext,

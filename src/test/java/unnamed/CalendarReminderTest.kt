@@ -60,13 +60,13 @@ class CalendarReminderTest {
         assertEquals(7, added.map { it.second.substring(0, 8) }.toSet().size)
         assertEquals(setOf(titles[0] to "09:30", titles[1] to "20:30"), added.map { it.first to it.second.substring(9) }.toSet())
         assertEquals(14, activity.contentResolver.query(CalendarContract.Reminders.CONTENT_URI, null, null, null, null)!!.use { it.count })
-        assertTrue(CalendarPermissionHelper.isPopupShown(activity))
+        assertTrue(CalendarPermissionHelper.hasReminders(activity))
 
         CalendarPermissionHelper().requestPermission(code, activity, null, false)
         awaitMain { heard.open.size == 2 }
         assertEquals(listOf(true, false), heard.open)
         assertEquals(setOf(titles[1]), events().map { it.first }.toSet())
-        assertFalse(CalendarPermissionHelper.isPopupShown(activity))
+        assertFalse(CalendarPermissionHelper.hasReminders(activity))
     }
 
     @Test

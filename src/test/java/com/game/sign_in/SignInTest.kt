@@ -88,7 +88,7 @@ class SignInTest {
         awaitMain { (shown(R.id.rv_sign_in) as RecyclerView?)?.adapter?.itemCount == 7 }
         signInDialog().cbSwitchAlert.performClick()
         awaitMain { ShadowToast.getTextOfLatestToast() == "已成功添加至日历" }
-        assertTrue(CalendarPermissionHelper.isPopupShown(activity))
+        assertTrue(CalendarPermissionHelper.hasReminders(activity))
     }
 
     @Test

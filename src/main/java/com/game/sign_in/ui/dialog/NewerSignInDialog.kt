@@ -113,7 +113,7 @@ class NewerSignInDialog(
 
 			// Setup calendar reminder
 			binding.gpAlert.visibility =
-				if (CalendarPermissionHelper.isPopupShown(activity)) {
+				if (CalendarPermissionHelper.hasReminders(activity)) {
 					// Hide the reminder row only when permission is granted and is_sign_tip is
 					// true. In every other case it stays visible.
 					if (bean?.is_sign_tip == true) View.GONE else View.VISIBLE
@@ -123,7 +123,7 @@ class NewerSignInDialog(
 
 			// The switch starts from the permission state when the dialog opens. The listener is
 			// attached afterwards, so this initial value does not trigger a permission request.
-			binding.cbSwitchAlert.isChecked = CalendarPermissionHelper.isPopupShown(activity)
+			binding.cbSwitchAlert.isChecked = CalendarPermissionHelper.hasReminders(activity)
 			binding.cbSwitchAlert.setOnCheckedChangeListener { button, isChecked ->
 				handleCalendarToggle(button, isChecked)
 			}
