@@ -65,7 +65,7 @@ class CalendarPermissionHelper {
                 } else {
                     // 检查单个日历提醒
                     if (!ShareUtils.isCalendarUnavailable(mContext)) {
-                        checkAndSaveSingle(mContext)
+                        removeReminder(mContext)
                         true
                     } else {
                         false
@@ -87,7 +87,7 @@ class CalendarPermissionHelper {
     /**
      * 检查单个日历提醒
      */
-    private fun checkAndSaveSingle(context: Context?) {
+    private fun removeReminder(context: Context?) {
         // A null context ends the call without any tip or event.
         context ?: return
 
