@@ -336,7 +336,7 @@ public class HomeSplashPresenter extends BasePresenter implements SplashHandler.
 
                 // The ad is shown after a 100 ms delay; it is skipped when finishSplash has
                 // already cleared splashAd.
-                TimerUtils.postDelayed(new SplashShowTask() {
+                TimerUtils.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (adContainer != null) {

@@ -9,11 +9,11 @@ import android.os.Looper;
 public class TimerUtils {
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
 
-    public static void post(SplashShowTask task) {
+    public static void post(Runnable task) {
         HANDLER.post(task);
     }
 
-    public static void postDelayed(SplashShowTask task, long delayMillis) {
+    public static void postDelayed(Runnable task, long delayMillis) {
         HANDLER.postDelayed(task, delayMillis);
     }
 }

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testutil.awaitMain
 import testutil.loadConfig
-import unnamed.HandlerCallback
+import unnamed.RtaTargetListener
 import unnamed.UidProvider
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -105,7 +105,7 @@ class ServerCallsTest {
     fun rtaReplySetsTheConfigFlagAndTellsTheListener() {
         loadConfig()
         val heard = mutableListOf<Any?>()
-        val listener = object : HandlerCallback {
+        val listener = object : RtaTargetListener {
             override fun onTargetChecked(bean: RtaIsTargetBean?) { heard.add(bean) }
             override fun onCheckResult(msg: String?) { heard.add(msg) }
         }

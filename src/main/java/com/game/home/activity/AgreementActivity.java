@@ -40,7 +40,6 @@ import unnamed.PermissionChecker;
 import unnamed.PrivacyChecker;
 import unnamed.RequestCallback;
 import unnamed.ScreenUtils;
-import unnamed.SplashShowTask;
 import unnamed.TimerUtils;
 
 public class AgreementActivity extends BaseNoDbActivity<AgreementViewModel> implements RequestCallback {
@@ -113,7 +112,7 @@ public class AgreementActivity extends BaseNoDbActivity<AgreementViewModel> impl
     }
 
     private void showAgreementDialog() {
-        TimerUtils.postDelayed(new SplashShowTask() {
+        TimerUtils.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Bails out without showing anything if the activity went to the background or is
@@ -167,7 +166,7 @@ public class AgreementActivity extends BaseNoDbActivity<AgreementViewModel> impl
     private void startAppInit() {
         AppHolder.instance.init();
         ScreenUtils.init(AppHolder.instance.getApplicationContext());
-        TimerUtils.post(new SplashShowTask() {
+        TimerUtils.post(new Runnable() {
             @Override
             public void run() {
                 DeviceInfoCollector.collect();
@@ -175,7 +174,7 @@ public class AgreementActivity extends BaseNoDbActivity<AgreementViewModel> impl
             }
         });
         // The config load starts 1000 ms after init, after device info collection has been posted.
-        TimerUtils.postDelayed(new SplashShowTask() {
+        TimerUtils.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Logger.d("DeviceUtil", " getAppConfig 0 ");
@@ -198,7 +197,7 @@ public class AgreementActivity extends BaseNoDbActivity<AgreementViewModel> impl
         if (dataList.size() == 0) {
             AppHolder.instance.init();
             ScreenUtils.init(AppHolder.instance.getApplicationContext());
-            TimerUtils.post(new SplashShowTask() {
+            TimerUtils.post(new Runnable() {
                 @Override
                 public void run() {
                     DeviceInfoCollector.collect();
@@ -225,7 +224,7 @@ public class AgreementActivity extends BaseNoDbActivity<AgreementViewModel> impl
         if (requestCode == 1000) {
             AppHolder.instance.init();
             ScreenUtils.init(AppHolder.instance.getApplicationContext());
-            TimerUtils.post(new SplashShowTask() {
+            TimerUtils.post(new Runnable() {
                 @Override
                 public void run() {
                     DeviceInfoCollector.collect();
@@ -234,7 +233,7 @@ public class AgreementActivity extends BaseNoDbActivity<AgreementViewModel> impl
             if (progressLayout != null) progressLayout.setVisibility(View.VISIBLE);
             if (progressBar != null) progressBar.setProgress(1);
             // Progress moves 1 then 4 around the startup task, and goToHome sets 100.
-            TimerUtils.postDelayed(new SplashShowTask() {
+            TimerUtils.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     runStartupTask();
@@ -300,7 +299,7 @@ public class AgreementActivity extends BaseNoDbActivity<AgreementViewModel> impl
     }
 
     private void goToHome() {
-        TimerUtils.postDelayed(new SplashShowTask() {
+        TimerUtils.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Checked again after the 1000 ms delay, since the activity may have closed

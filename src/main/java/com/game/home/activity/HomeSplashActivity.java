@@ -38,13 +38,12 @@ import com.braravia.activity.GameActivity;
 import unnamed.AnalyticsTracker;
 import unnamed.BasePresenter;
 import unnamed.ConfigStore;
-import unnamed.HandlerCallback;
+import unnamed.RtaTargetListener;
 import unnamed.HomeSplashPresenter;
 import unnamed.Logger;
 import unnamed.RequestCallback;
 import unnamed.SplashCallback;
 import unnamed.SplashHandler;
-import unnamed.SplashShowTask;
 import unnamed.TimerUtils;
 import unnamed.ToastUtils;
 import unnamed.UidProvider;
@@ -53,7 +52,7 @@ import unnamed.UidProvider;
  * Splash screen. It loads the app config, may ask for real-name checking, shows a splash ad or
  * skips it, and drives a fake progress bar that ends by opening the agreement or game screen.
  */
-public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel> implements HandlerCallback, SplashHandler.MessageCallback, RequestCallback, SplashCallback {
+public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel> implements RtaTargetListener, SplashHandler.MessageCallback, RequestCallback, SplashCallback {
 
     private SplashHandler handler = new SplashHandler(this);
     private String logTag = "JLHomeSplashPresenter";
@@ -413,7 +412,7 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel> im
             } else {
                 ToastUtils.show(msg);
             }
-            TimerUtils.postDelayed(new SplashShowTask() {
+            TimerUtils.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (isActivityGone()) {
@@ -462,7 +461,7 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel> im
         // Preloading is scheduled only when the app is not yet ready. It runs 2000 ms later, and
         // only if the activity is still alive.
         if (!AppHolder.instance.isReady()) {
-            TimerUtils.postDelayed(new SplashShowTask() {
+            TimerUtils.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (isActivityGone()) {
@@ -512,14 +511,14 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel> im
 
     private void showUidBriefly() {
         // The uid appears after 1000 ms and is hidden 450 ms later.
-        TimerUtils.postDelayed(new SplashShowTask() {
+        TimerUtils.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (uidText != null) {
                     uidText.setVisibility(View.VISIBLE);
                     uidText.setText(UidProvider.getInstance().getUid());
                 }
-                TimerUtils.postDelayed(new SplashShowTask() {
+                TimerUtils.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (uidText != null) {

@@ -33,7 +33,6 @@ import unnamed.AuthPresenter;
 import unnamed.ConfigStore;
 import unnamed.Constants;
 import unnamed.NetworkUtils;
-import unnamed.SplashShowTask;
 import unnamed.TimerUtils;
 import unnamed.ToastUtils;
 
@@ -275,7 +274,7 @@ public class MessageAuthFragment extends BaseFragment implements TextWatcher, Vi
      */
     private void startCountdown() {
         if (secondsLeft >= 0) {
-            TimerUtils.postDelayed(new SplashShowTask() {
+            TimerUtils.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (isInvalid()) {

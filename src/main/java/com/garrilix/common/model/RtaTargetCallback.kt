@@ -3,10 +3,10 @@ package com.garrilix.common.model
 import com.garrilix.common.bean.AppConfigBean
 import com.garrilix.common.bean.RtaIsTargetBean
 import com.garrilix.common.network.NetworkRequest
-import unnamed.HandlerCallback
+import unnamed.RtaTargetListener
 import unnamed.Logger
 
-class RtaTargetCallback(private var listener: HandlerCallback) :  NetworkRequest.ResultCallback<RtaIsTargetBean> {
+class RtaTargetCallback(private var listener: RtaTargetListener) :  NetworkRequest.ResultCallback<RtaIsTargetBean> {
     private val tag = this::class.java.simpleName
 
     private var request = NetworkRequest()

@@ -16,7 +16,6 @@ import unnamed.BalanceChangeEvent
 import unnamed.CallbackWrapper
 import unnamed.JsonUtils
 import unnamed.RewardHelper
-import unnamed.SplashShowTask
 import unnamed.TimerUtils
 import unnamed.WatchVideoEvent
 
@@ -37,7 +36,7 @@ class WithdrawViewModel : WithdrawBaseViewModel() {
             // Code 20011 refreshes page data after a one-second delay. Code 20012 sets state 1.
             // Other codes do nothing.
             20011 -> {
-                TimerUtils.postDelayed(object : SplashShowTask() {
+                TimerUtils.postDelayed(object : Runnable {
                     override fun run() {
                         requestUserInfo()
                     }
