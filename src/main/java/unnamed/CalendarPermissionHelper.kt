@@ -152,23 +152,19 @@ class CalendarPermissionHelper {
                 // =====================================================
                 // 每天 9:30 与 20:30 各一个提醒
                 // =====================================================
-                val startYear1 = timestamp.substring(0, 4).toInt()
+                val year = timestamp.substring(0, 4).toInt()
                 // Calendar months start at zero, so "01" becomes 0.
-                val startMonth1 = timestamp.substring(4, 6).toInt() - 1
-                val startDay1 = timestamp.substring(6, 8).toInt()
-                val startTime1 = toMillis(startYear1, startMonth1, startDay1, 9, 30)
-
-                val endYear1 = timestamp.substring(0, 4).toInt()
-                val endMonth1 = timestamp.substring(4, 6).toInt() - 1
-                val endDay1 = timestamp.substring(6, 8).toInt()
-                val endTime1 = toMillis(endYear1, endMonth1, endDay1, 20, 30)
+                val month = timestamp.substring(4, 6).toInt() - 1
+                val day = timestamp.substring(6, 8).toInt()
+                val morningTime = toMillis(year, month, day, 9, 30)
+                val eveningTime = toMillis(year, month, day, 20, 30)
 
                 // For each day, one event is added at 9:30 with the first title.
                 ShareUtils.addCalendarEvent(
                     context,
                     "【示例应用】🧧可以登录提现啦~最高5元，看你能提多少",  // title
                     "您有金额未提现，将在24时失效！赶快点击链接进入App提现 https://app.example/index.html",  // description
-                    startTime1,
+                    morningTime,
                     0
                 )
 
@@ -177,7 +173,7 @@ class CalendarPermissionHelper {
                     context,
                     "【示例应用】⚠️紧急提醒，您有现金未提现，将在24小时失效！",
                     "您有金额未提现，将在24时失效！赶快点击链接进入App提现 https://app.example/index.html",
-                    endTime1,
+                    eveningTime,
                     0
                 )
             }
